@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentenia.torrentclient.R;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Main screen binding without variables; Y() returns false for every field, so only U() marks it
+ * dirty.
+ */
+public class MainContentBinding extends MainContentBaseBinding {
+  private static final i_2 INCLUDES = null;
+
+  private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+  private final CoordinatorLayout rootLayout;
+
+  /**
+   * -1 sets every bit; the constructor's U() call replaces it with 1, and x() resets it to 0.
+   */
+  private long dirtyFlags = -1L;
+
+  @Override
+  public void U() {
+    synchronized(this) {
+      this.dirtyFlags = 1L;
+    }
+    c0();
+  }
+
+  @Override
+  public boolean S() {
+    synchronized(this) {
+      if (this.dirtyFlags != 0L)
+        return true;
+    }
+    return false;
+  }
+
+  public MainContentBinding(f_2 bindingComponent, View root) {
+    this(bindingComponent, root, X(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+  }
+
+  private MainContentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    // Arguments follow base field order: fab is slot 6, floating button 5, image 3, menu 2, list
+    // 1, text 4.
+    super(bindingComponent, root, 0, (ExtendedFloatingActionButton)bindings[6], (FloatingActionButton)bindings[5], (ImageView)bindings[3], (LinearLayout)bindings[2], (RecyclerView)bindings[1], (TextView)bindings[4]);
+    this.rootLayout = (CoordinatorLayout)bindings[0];
+    this.rootLayout.setTag(null);
+    f0(root);
+    U();
+  }
+
+  @Override
+  protected void x() {
+    synchronized(this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  protected boolean Y(int index, Object value, int fieldId) {
+    return false;
+  }
+
+  static {
+    VIEWS_WITH_IDS.put(R.id.rvList, 1);
+    VIEWS_WITH_IDS.put(R.id.menu, 2);
+    VIEWS_WITH_IDS.put(R.id.imageView, 3);
+    VIEWS_WITH_IDS.put(R.id.textView, 4);
+    VIEWS_WITH_IDS.put(R.id.floating_action_button, 5);
+    VIEWS_WITH_IDS.put(R.id.fab, 6);
+  }
+}
