@@ -1,6 +1,6 @@
 package app.feed;
 
-import p3.FastResume;
+import com.rentenia.torrentclient.core.model.data.entity.FastResume;
 
 public interface FastResumeDao {
     void save(FastResume fastResume);

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import p3.FastResume;
+import com.rentenia.torrentclient.core.model.data.entity.FastResume;
 
 public final class FastResumeDaoImpl implements FastResumeDao {
     private final RoomDatabase db;

@@ -18,7 +18,7 @@ public interface FileLockerFolderDao {
     LiveData<List<FileLockerFolder>> getFolders();
 
     @Transaction
-    @Query("SELECT * from fileLockerFolder order by id desc")
+    @Query("SELECT * from fileLockerFolder order by folderId desc")
     LiveData<List<FolderAndFiles>> getFolderWithFilesCount();
 
     /**
@@ -33,6 +33,6 @@ public interface FileLockerFolderDao {
     @Delete
     int delete(FileLockerFolder fileFolder);
 
-    @Query("SELECT COUNT(id) FROM fileLockerFolder")
+    @Query("SELECT COUNT(folderId) FROM fileLockerFolder")
     int getCount();
 }
