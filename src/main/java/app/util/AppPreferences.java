@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Map;
 
 import app.chat.ChatMessage;
-import ma.e_2;
+import com.google.gson.Gson;
 
 public class AppPreferences {
 
@@ -59,7 +59,7 @@ public class AppPreferences {
     chat.setMsg(map.get("msg"));
     chat.setCreatedAt(Long.parseLong(map.get("createdAt")));
     // Only the latest message is kept, because each call overwrites the same key.
-    prefs.edit().putString(lastGeneralMsgKey, new e_2().o(chat)).commit();
+    prefs.edit().putString(lastGeneralMsgKey, new Gson().toJson(chat)).commit();
   }
 
   public void setReviewTimer(long value) {

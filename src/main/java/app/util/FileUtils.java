@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.util.Log;
 
-import app.files.FileItem;
+import com.rentenia.torrentclient.ui.main.models.VideoListModel;
 
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
@@ -97,12 +97,12 @@ public class FileUtils {
    * Returns a new list with files first and then folders, each oldest first. The input is left
    * unchanged, and an empty input gives an empty list.
    */
-  public static ArrayList<FileItem> sortByDate(List<FileItem> list) {
+  public static ArrayList<VideoListModel> sortByDate(List<VideoListModel> list) {
 
-    ArrayList<FileItem> sortedList = new ArrayList<>();
+    ArrayList<VideoListModel> sortedList = new ArrayList<>();
 
-    ArrayList<FileItem> folderList = new ArrayList<>();
-    ArrayList<FileItem> fileList = new ArrayList<>();
+    ArrayList<VideoListModel> folderList = new ArrayList<>();
+    ArrayList<VideoListModel> fileList = new ArrayList<>();
 
     for (int i = 0; i < list.size(); i++) {
 
@@ -119,9 +119,9 @@ public class FileUtils {
 
     // Folders are compared by getDate() but files by lastModified(). The sort is stable, so ties
     // keep their input order.
-    Collections.sort(folderList, new Comparator<FileItem>() {
+    Collections.sort(folderList, new Comparator<VideoListModel>() {
       @Override
-      public int compare(FileItem o1, FileItem o2) {
+      public int compare(VideoListModel o1, VideoListModel o2) {
         if (o1.getDate() < o2.getDate()) {
           return -1;
         } else if (o1.getDate() == o2.getDate()) {
@@ -131,9 +131,9 @@ public class FileUtils {
         }
       }
     });
-    Collections.sort(fileList, new Comparator<FileItem>() {
+    Collections.sort(fileList, new Comparator<VideoListModel>() {
       @Override
-      public int compare(FileItem o1, FileItem o2) {
+      public int compare(VideoListModel o1, VideoListModel o2) {
 
         if (o1.getFile().lastModified() < o2.getFile().lastModified()) {
           return -1;
@@ -156,12 +156,12 @@ public class FileUtils {
   /**
    * Same files-then-folders layout, with names compared case-insensitively.
    */
-  public static ArrayList<FileItem> sortByName(List<FileItem> list) {
+  public static ArrayList<VideoListModel> sortByName(List<VideoListModel> list) {
 
-    ArrayList<FileItem> sortedList = new ArrayList<>();
+    ArrayList<VideoListModel> sortedList = new ArrayList<>();
 
-    ArrayList<FileItem> folderList = new ArrayList<>();
-    ArrayList<FileItem> fileList = new ArrayList<>();
+    ArrayList<VideoListModel> folderList = new ArrayList<>();
+    ArrayList<VideoListModel> fileList = new ArrayList<>();
 
     for (int i = 0; i < list.size(); i++) {
 
@@ -176,16 +176,16 @@ public class FileUtils {
     Log.e("file", "" + fileList.size());
 
 
-    Collections.sort(folderList, new Comparator<FileItem>() {
+    Collections.sort(folderList, new Comparator<VideoListModel>() {
       @Override
-      public int compare(FileItem o1, FileItem o2) {
+      public int compare(VideoListModel o1, VideoListModel o2) {
 
         return o1.getName().compareToIgnoreCase(o2.getName());
       }
     });
-    Collections.sort(fileList, new Comparator<FileItem>() {
+    Collections.sort(fileList, new Comparator<VideoListModel>() {
       @Override
-      public int compare(FileItem o1, FileItem o2) {
+      public int compare(VideoListModel o1, VideoListModel o2) {
 
         return o1.getFile().getName().compareToIgnoreCase(o2.getFile().getName());
       }
@@ -201,12 +201,12 @@ public class FileUtils {
   /**
    * Folders are ordered by child count and files by byte length, both smallest first.
    */
-  public static ArrayList<FileItem> sortBySize(List<FileItem> list) {
+  public static ArrayList<VideoListModel> sortBySize(List<VideoListModel> list) {
 
-    ArrayList<FileItem> sortedList = new ArrayList<>();
+    ArrayList<VideoListModel> sortedList = new ArrayList<>();
 
-    ArrayList<FileItem> folderList = new ArrayList<>();
-    ArrayList<FileItem> fileList = new ArrayList<>();
+    ArrayList<VideoListModel> folderList = new ArrayList<>();
+    ArrayList<VideoListModel> fileList = new ArrayList<>();
 
     for (int i = 0; i < list.size(); i++) {
 
@@ -221,9 +221,9 @@ public class FileUtils {
     Log.e("file", "" + fileList.size());
 
 
-    Collections.sort(folderList, new Comparator<FileItem>() {
+    Collections.sort(folderList, new Comparator<VideoListModel>() {
       @Override
-      public int compare(FileItem o1, FileItem o2) {
+      public int compare(VideoListModel o1, VideoListModel o2) {
         if (o1.getChildren().size() < o2.getChildren().size()) {
           return -1;
         } else if (o1.getChildren().size() == o2.getChildren().size()) {
@@ -233,9 +233,9 @@ public class FileUtils {
         }
       }
     });
-    Collections.sort(fileList, new Comparator<FileItem>() {
+    Collections.sort(fileList, new Comparator<VideoListModel>() {
       @Override
-      public int compare(FileItem o1, FileItem o2) {
+      public int compare(VideoListModel o1, VideoListModel o2) {
 
         if (o1.getFile().length() < o2.getFile().length()) {
           return -1;

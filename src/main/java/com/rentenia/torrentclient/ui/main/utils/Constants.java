@@ -11,6 +11,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
 
+import app.util.AppPreferences;
+
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -37,7 +39,7 @@ public class Constants {
     public static final int READ_WRITE_EXTERNAL_STORAGE_REQUEST = 0;
     public final static String BASE_URL = "https://torrent.example";
 
-    private static SPreferences sPreferences;
+    private static AppPreferences sPreferences;
 
     private static ApiService apiServiceGson,apiServiceXml;
 
@@ -65,9 +67,9 @@ public class Constants {
     /**
      * Created once; the context from the first call is the one kept.
      */
-    public static final SPreferences getSharedPreferences(Context context){
+    public static final AppPreferences getSharedPreferences(Context context){
         if(sPreferences==null)
-            sPreferences=new SPreferences(context);
+            sPreferences=new AppPreferences(context);
         return sPreferences;
     }
 
