@@ -13,22 +13,22 @@ import com.google.android.material.slider.Slider;
  * updated through these fields.
  */
 public abstract class AbstractPlayerBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final ImageView coverImage;
-    public final ImageView playIcon;
-    public final TextView timeText;
-    public final Slider slider;
-    public final ImageView controlIcon;
+    public final TextView durationText;
+    public final ImageView pauseButton;
+    public final ImageView playButton;
+    public final TextView currentTimeText;
+    public final Slider seekBar;
+    public final ImageView tracksButton;
 
     protected AbstractPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, ImageView coverImage, ImageView playIcon, TextView timeText
-        , Slider slider, ImageView controlIcon) {
+        , TextView durationText, ImageView pauseButton, ImageView playButton, TextView currentTimeText
+        , Slider seekBar, ImageView tracksButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.coverImage = coverImage;
-        this.playIcon = playIcon;
-        this.timeText = timeText;
-        this.slider = slider;
-        this.controlIcon = controlIcon;
+        this.durationText = durationText;
+        this.pauseButton = pauseButton;
+        this.playButton = playButton;
+        this.currentTimeText = currentTimeText;
+        this.seekBar = seekBar;
+        this.tracksButton = tracksButton;
     }
 }

@@ -16,37 +16,37 @@ import com.rentenia.torrentclient.ui.main.activities.player.SoundBar;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 /**
- * Views of activity_player; customControls and playerConfiguration are bindings of included
+ * Views of activity_player; controls and tracksPanel are bindings of included
  * layouts, so their views are reached through them.
  */
 public abstract class ActivityPlayerBinding extends ViewDataBinding {
-  public final ProgressBar brightBar;
+  public final ProgressBar brightnessBar;
 
-  public final AbstractPlayerBinding customControls;
+  public final AbstractPlayerBinding controls;
 
-  public final ImageView forwardIcon;
+  public final ImageView seekIcon;
 
-  public final LinearLayout forwardHolder;
+  public final LinearLayout seekIconFrame;
 
-  public final TabsBinding playerConfiguration;
+  public final TabsBinding tracksPanel;
 
-  public final TextView timer;
+  public final TextView infoText;
 
   public final VLCVideoLayout videoLayout;
 
   public final SoundBar volumeBar;
 
   protected ActivityPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar brightBar, AbstractPlayerBinding customControls, ImageView forwardIcon,
-      LinearLayout forwardHolder, TabsBinding playerConfiguration, TextView timer,
+      ProgressBar brightnessBar, AbstractPlayerBinding controls, ImageView seekIcon,
+      LinearLayout seekIconFrame, TabsBinding tracksPanel, TextView infoText,
       VLCVideoLayout videoLayout, SoundBar volumeBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.brightBar = brightBar;
-    this.customControls = customControls;
-    this.forwardIcon = forwardIcon;
-    this.forwardHolder = forwardHolder;
-    this.playerConfiguration = playerConfiguration;
-    this.timer = timer;
+    this.brightnessBar = brightnessBar;
+    this.controls = controls;
+    this.seekIcon = seekIcon;
+    this.seekIconFrame = seekIconFrame;
+    this.tracksPanel = tracksPanel;
+    this.infoText = infoText;
     this.videoLayout = videoLayout;
     this.volumeBar = volumeBar;
   }

@@ -54,10 +54,10 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
         , (org.videolan.libvlc.util.VLCVideoLayout) bindings[5]
         , (com.rentenia.torrentclient.ui.main.activities.player.SoundBar) bindings[7]
         );
-    this.setContainedBinding(this.customControls);
+    this.setContainedBinding(this.controls);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.setContainedBinding(this.playerConfiguration);
+    this.setContainedBinding(this.tracksPanel);
     setRootTag(root);
     invalidateAll();
   }
@@ -69,8 +69,8 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
         mDirtyFlags = 0x4L;
     }
     // Children are invalidated too, or their own views would keep stale values.
-    customControls.invalidateAll();
-    playerConfiguration.invalidateAll();
+    controls.invalidateAll();
+    tracksPanel.invalidateAll();
     requestRebind();
   }
 
@@ -82,10 +82,10 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
         }
     }
     // A pending child keeps this binding pending as well.
-    if (customControls.hasPendingBindings()) {
+    if (controls.hasPendingBindings()) {
         return true;
     }
-    if (playerConfiguration.hasPendingBindings()) {
+    if (tracksPanel.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -133,7 +133,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
       mDirtyFlags = 0;
     }
     // No expressions of its own; a pass only clears the flags and runs the children.
-    executeBindingsOn(customControls);
-    executeBindingsOn(playerConfiguration);
+    executeBindingsOn(controls);
+    executeBindingsOn(tracksPanel);
   }
 }

@@ -9,12 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rentenia.torrentclient.R;
+import com.rentenia.torrentclient.databinding.RowFilesPickerGridBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * File row binding with no expressions; executeBindings only clears the dirty flag.
  */
-public class FileItemBinding2 extends AbstractFileItemBinding  {
+public class FileItemBinding2 extends RowFilesPickerGridBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds = new SparseIntArray();
@@ -70,6 +71,11 @@ public class FileItemBinding2 extends AbstractFileItemBinding  {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

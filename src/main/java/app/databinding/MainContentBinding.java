@@ -7,39 +7,42 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentenia.torrentclient.R;
+import com.rentenia.torrentclient.databinding.ActivityFolderDetailsBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Main screen binding without variables; Y() returns false for every field, so only U() marks it
- * dirty.
+ * Main screen binding without variables; onFieldChange() returns false for every field, so only
+ * invalidateAll() marks it dirty.
  */
-public class MainContentBinding extends MainContentBaseBinding {
-  private static final i_2 INCLUDES = null;
+public class MainContentBinding extends ActivityFolderDetailsBinding {
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
   private final CoordinatorLayout rootLayout;
 
   /**
-   * -1 sets every bit; the constructor's U() call replaces it with 1, and x() resets it to 0.
+   * -1 sets every bit; the constructor's invalidateAll() call replaces it with 1, and
+   * executeBindings() resets it to 0.
    */
   private long dirtyFlags = -1L;
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L)
         return true;
@@ -47,29 +50,34 @@ public class MainContentBinding extends MainContentBaseBinding {
     return false;
   }
 
-  public MainContentBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, X(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+  public MainContentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private MainContentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private MainContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow base field order: fab is slot 6, floating button 5, image 3, menu 2, list
     // 1, text 4.
     super(bindingComponent, root, 0, (ExtendedFloatingActionButton)bindings[6], (FloatingActionButton)bindings[5], (ImageView)bindings[3], (LinearLayout)bindings[2], (RecyclerView)bindings[1], (TextView)bindings[4]);
     this.rootLayout = (CoordinatorLayout)bindings[0];
     this.rootLayout.setTag(null);
-    f0(root);
-    U();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void x() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  protected boolean Y(int index, Object value, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int index, Object value, int fieldId) {
     return false;
   }
 

@@ -6,16 +6,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.rentenia.torrentclient.R;
 import com.google.android.material.slider.Slider;
 
 /**
- * Has no variables or observed fields, so x() only clears the dirty flags.
+ * Has no variables or observed fields, so executeBindings() only clears the dirty flags.
  */
 public class PlayerControlsBinding extends AbstractPlayerBinding {
-  private static final i_2 INCLUDES = null;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -24,15 +25,15 @@ public class PlayerControlsBinding extends AbstractPlayerBinding {
   private long dirtyFlags = -1L;
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L)
         return true;
@@ -40,30 +41,35 @@ public class PlayerControlsBinding extends AbstractPlayerBinding {
     return false;
   }
 
-  public PlayerControlsBinding(f_2 bindingComponent, View root) {
+  public PlayerControlsBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root at index 0 plus the six ids registered in the static block.
-    this(bindingComponent, root, X(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private PlayerControlsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private PlayerControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices here must match the static block, e.g. slot 3 is duration and slot 2 the progress
     // slider.
     super(bindingComponent, root, 0, (TextView)bindings[3], (ImageView)bindings[5], (ImageView)bindings[4], (TextView)bindings[1], (Slider)bindings[2], (ImageView)bindings[6]);
     this.rootLayout = (FrameLayout)bindings[0];
     this.rootLayout.setTag(null);
-    f0(root);
-    U();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void x() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  protected boolean Y(int index, Object value, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int index, Object value, int fieldId) {
     return false;
   }
 

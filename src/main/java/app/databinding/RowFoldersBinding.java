@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.rentenia.torrentclient.R;
 
@@ -31,7 +31,7 @@ public abstract class RowFoldersBinding extends ViewDataBinding {
 
   public static RowFoldersBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, g_2.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -39,6 +39,6 @@ public abstract class RowFoldersBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // The cast assumes row_folders inflates to a RowFoldersBinding; any other binding type throws
     // ClassCastException.
-    return (RowFoldersBinding)T(inflater, R.layout.row_folders, parent, attachToParent, component);
+    return (RowFoldersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_folders, parent, attachToParent, component);
   }
 }

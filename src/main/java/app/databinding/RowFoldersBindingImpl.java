@@ -6,15 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.rentenia.torrentclient.R;
 
 /**
- * Folder row binding with no variables; x() only clears flags and Y() never reports a change.
+ * Folder row binding with no variables; executeBindings() only clears flags and onFieldChange() never reports a change.
  */
 public class RowFoldersBindingImpl extends RowFoldersBinding {
-  private static final i_2 INCLUDES = null;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -23,15 +24,15 @@ public class RowFoldersBindingImpl extends RowFoldersBinding {
   private long dirtyFlags = -1L;
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L)
         return true;
@@ -39,30 +40,35 @@ public class RowFoldersBindingImpl extends RowFoldersBinding {
     return false;
   }
 
-  public RowFoldersBindingImpl(f_2 bindingComponent, View root) {
+  public RowFoldersBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: the card root at 0 plus thumbnail, name and size.
-    this(bindingComponent, root, X(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private RowFoldersBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private RowFoldersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Thumbnail is slot 1 but the last constructor argument; name and size follow as slots 2 and
     // 3.
     super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[3], (ImageView)bindings[1]);
     this.cardView = (CardView)bindings[0];
     this.cardView.setTag(null);
-    f0(root);
-    U();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void x() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  protected boolean Y(int index, Object value, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int index, Object value, int fieldId) {
     return false;
   }
 

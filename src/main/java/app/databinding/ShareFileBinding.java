@@ -10,12 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rentenia.torrentclient.R;
+import com.rentenia.torrentclient.databinding.BottomSheetPersistentBinding;
 
 /**
  * Binding for the share-file layout with no bound expressions. Every view is looked up once, and a
  * rebind only clears the dirty flag.
  */
-public class ShareFileBinding extends AbstractShareFileBinding  {
+public class ShareFileBinding extends BottomSheetPersistentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -79,6 +80,11 @@ public class ShareFileBinding extends AbstractShareFileBinding  {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.rentenia.torrentclient.R;
 
@@ -24,7 +24,7 @@ public abstract class VideoTrackBaseBinding extends ViewDataBinding {
 
   public static VideoTrackBaseBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, g_2.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -32,6 +32,6 @@ public abstract class VideoTrackBaseBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // The cast requires fragment_video_track to produce a VideoTrackBaseBinding, or a
     // ClassCastException is thrown.
-    return (VideoTrackBaseBinding)T(inflater, R.layout.fragment_video_track, parent, attachToParent, component);
+    return (VideoTrackBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_track, parent, attachToParent, component);
   }
 }

@@ -4,15 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.rentenia.torrentclient.R;
 
 /**
- * Video track binding with no variables; x() only clears the dirty flags.
+ * Video track binding with no variables; executeBindings() only clears the dirty flags.
  */
 public class VideoTrackBinding extends VideoTrackBaseBinding {
-  private static final i_2 INCLUDES = null;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -21,15 +22,15 @@ public class VideoTrackBinding extends VideoTrackBaseBinding {
   private long dirtyFlags = -1L;
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L)
         return true;
@@ -37,29 +38,34 @@ public class VideoTrackBinding extends VideoTrackBaseBinding {
     return false;
   }
 
-  public VideoTrackBinding(f_2 bindingComponent, View root) {
+  public VideoTrackBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root layout at 0 and llRoot at 1, which becomes contentLayout.
-    this(bindingComponent, root, X(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private VideoTrackBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private VideoTrackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout)bindings[1]);
     this.rootLayout = (LinearLayout)bindings[0];
     // Root and content container are separate views; only the root's tag is cleared here.
     this.rootLayout.setTag(null);
-    f0(root);
-    U();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void x() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  protected boolean Y(int index, Object value, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int index, Object value, int fieldId) {
     return false;
   }
 

@@ -3,9 +3,9 @@ package app.media;
 import android.content.Context;
 import android.provider.MediaStore;
 
-import q0.b_2;
+import androidx.loader.content.CursorLoader;
 
-public class RecentFilesQuery extends b_2 {
+public class RecentFilesQuery extends CursorLoader {
 
   /**
    * Columns fetched for each row of the files collection.
@@ -21,9 +21,9 @@ public class RecentFilesQuery extends b_2 {
 
   public RecentFilesQuery(Context context) {
     super(context);
-    L(PROJECTION);
-    N(MediaStore.Files.getContentUri("external"));
+    setProjection(PROJECTION);
+    setUri(MediaStore.Files.getContentUri("external"));
     // Ordering by DATE_ADDED descending puts the most recently added files first.
-    M(MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
+    setSortOrder(MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
   }
 }

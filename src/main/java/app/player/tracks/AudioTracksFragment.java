@@ -107,9 +107,9 @@ public class AudioTracksFragment extends Fragment {
             {
                 trackItemBinding.nameText.setText(mediaPlayer.getAudioTracks()[i].name);
                 // Details are looked up by the track id, not by the list index i.
-                trackItemBinding.codecText.setText(mediaPlayer.getMedia().getTrack(mediaPlayer.getAudioTracks()[i].id).codec);
-                trackItemBinding.rateText.setText("Bit rate: "+((IMedia.AudioTrack)mediaPlayer.getMedia().getTrack(mediaPlayer.getAudioTracks()[i].id)).rate);
-                trackItemBinding.languageText.setText(mediaPlayer.getMedia().getTrack(mediaPlayer.getAudioTracks()[i].id).language+"");
+                trackItemBinding.codecText.setText(TracksPagerAdapter.trackById(mediaPlayer, mediaPlayer.getAudioTracks()[i].id).codec);
+                trackItemBinding.rateText.setText("Bit rate: "+((IMedia.AudioTrack)TracksPagerAdapter.trackById(mediaPlayer, mediaPlayer.getAudioTracks()[i].id)).rate);
+                trackItemBinding.languageText.setText(TracksPagerAdapter.trackById(mediaPlayer, mediaPlayer.getAudioTracks()[i].id).language+"");
             }else {
                 trackItemBinding.nameText.setText("None");
                 trackItemBinding.codecText.setVisibility(View.GONE);

@@ -110,8 +110,8 @@ public class SubtitleTracksFragment extends Fragment {
             if(mediaPlayer.getSpuTracks()[i].id!=-1)
             {
                 trackItemBinding.nameText.setText(mediaPlayer.getSpuTracks()[i].name);
-                trackItemBinding.codecText.setText(((IMedia.SubtitleTrack)mediaPlayer.getMedia().getTrack(mediaPlayer.getSpuTracks()[i].id)).encoding);
-                trackItemBinding.languageText.setText("Language: "+((IMedia.SubtitleTrack)mediaPlayer.getMedia().getTrack(mediaPlayer.getSpuTracks()[i].id)).language);
+                trackItemBinding.codecText.setText(((IMedia.SubtitleTrack)TracksPagerAdapter.trackById(mediaPlayer, mediaPlayer.getSpuTracks()[i].id)).encoding);
+                trackItemBinding.languageText.setText("Language: "+((IMedia.SubtitleTrack)TracksPagerAdapter.trackById(mediaPlayer, mediaPlayer.getSpuTracks()[i].id)).language);
                 // Subtitle tracks show no rate, so that field is hidden for real tracks too.
                 trackItemBinding.rateText.setVisibility(View.GONE);
             }else {

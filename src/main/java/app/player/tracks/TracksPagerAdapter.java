@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import org.videolan.libvlc.MediaPlayer;
+import org.videolan.libvlc.interfaces.IMedia;
 
 public class TracksPagerAdapter extends FragmentStateAdapter {
     private MediaPlayer mediaPlayer;
@@ -34,5 +35,18 @@ public class TracksPagerAdapter extends FragmentStateAdapter {
         }else{
             return new SubtitleTracksFragment(mediaPlayer);
         }
+    }
+
+    /**
+     * The media's track with this id: the player lists tracks by id, while Media.getTrack takes
+     * an index into the media's tracks.
+     */
+    static IMedia.Track trackById(MediaPlayer mediaPlayer, int id) {
+        for (int i = 0; i < mediaPlayer.getMedia().getTrackCount(); i++) {
+            if (mediaPlayer.getMedia().getTrack(i).id == id) {
+                return mediaPlayer.getMedia().getTrack(i);
+            }
+        }
+        return null;
     }
 }

@@ -109,12 +109,12 @@ public class VideoTracksFragment extends Fragment {
             if(mediaPlayer.getVideoTracks()[i].id!=-1)
             {
                 trackItemBinding.nameText.setText(mediaPlayer.getVideoTracks()[i].name);
-                trackItemBinding.codecText.setText(mediaPlayer.getMedia().getTrack(mediaPlayer.getVideoTracks()[i].id).codec);
+                trackItemBinding.codecText.setText(TracksPagerAdapter.trackById(mediaPlayer, mediaPlayer.getVideoTracks()[i].id).codec);
                 // Numerator over denominator to three places in the default locale: for example,
                 // 30000/1001 shows 29.970. A zero denominator prints Infinity or NaN.
-                trackItemBinding.rateText.setText("Frame rate: "+String.format("%.3f",(double)((IMedia.VideoTrack)mediaPlayer.getMedia().getTrack(mediaPlayer.getVideoTracks()[i].id)).frameRateNum/
-                        (double)((IMedia.VideoTrack)mediaPlayer.getMedia().getTrack(mediaPlayer.getVideoTracks()[i].id)).frameRateDen));
-                trackItemBinding.languageText.setText(mediaPlayer.getMedia().getTrack(mediaPlayer.getVideoTracks()[i].id).language+"");
+                trackItemBinding.rateText.setText("Frame rate: "+String.format("%.3f",(double)((IMedia.VideoTrack)TracksPagerAdapter.trackById(mediaPlayer, mediaPlayer.getVideoTracks()[i].id)).frameRateNum/
+                        (double)((IMedia.VideoTrack)TracksPagerAdapter.trackById(mediaPlayer, mediaPlayer.getVideoTracks()[i].id)).frameRateDen));
+                trackItemBinding.languageText.setText(TracksPagerAdapter.trackById(mediaPlayer, mediaPlayer.getVideoTracks()[i].id).language+"");
             }else {
                 trackItemBinding.nameText.setText("None");
                 trackItemBinding.codecText.setVisibility(View.GONE);

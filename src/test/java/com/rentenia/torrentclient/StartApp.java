@@ -57,7 +57,11 @@ public class StartApp {
           continue;
         }
         Activity activity = Robolectric.buildActivity(type).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The screens fill themselves from background work; give it a moment.
+        for (int i = 0; i < 50; i++) {
+          ShadowLooper.idleMainLooper();
+          Thread.sleep(20);
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(),
             Bitmap.Config.ARGB_8888);

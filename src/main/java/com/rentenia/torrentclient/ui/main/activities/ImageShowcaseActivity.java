@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.rentenia.torrentclient.R;
-import com.rentenia.torrentclient.databinding.ActivityImageShowcaseBinding;
+import com.rentenia.torrentclient.databinding.ActivityFileLockerImageShowcaseBinding;
 import com.rentenia.torrentclient.ui.main.fragments.ImageHolderFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -25,7 +25,7 @@ import java.util.List;
  * Full-screen pager over a list of image paths, opened at a chosen index.
  */
 public class ImageShowcaseActivity extends AppCompatActivity {
-    private ActivityImageShowcaseBinding binding;
+    private ActivityFileLockerImageShowcaseBinding binding;
     private int index;
     private List<String> images;
 
@@ -37,7 +37,7 @@ public class ImageShowcaseActivity extends AppCompatActivity {
         this.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_showcase);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_file_locker_image_showcase);
         getSupportActionBar().hide();
         // Start page; defaults to the first image when the extra is absent.
         index = getIntent().getIntExtra("index", 0);

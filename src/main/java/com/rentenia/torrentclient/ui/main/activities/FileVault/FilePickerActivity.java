@@ -30,8 +30,6 @@ import com.bumptech.glide.request.target.Target;
 import com.rentenia.torrentclient.R;
 import com.rentenia.torrentclient.databinding.ActivityFilePickerBinding;
 import com.rentenia.torrentclient.databinding.RowFilesPickerGridBinding;
-import com.rentenia.torrentclient.databinding.RowFoldersBinding;
-import com.rentenia.torrentclient.filepicker.filter.FileFilter;
 import com.rentenia.torrentclient.filepicker.filter.callback.FilterResultCallback;
 import com.rentenia.torrentclient.filepicker.filter.entity.Directory;
 import com.rentenia.torrentclient.filepicker.filter.entity.NormalFile;
@@ -43,6 +41,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.databinding.RowFoldersBinding;
+import app.loader.LoaderStarter;
 
 public class FilePickerActivity extends AppCompatActivity {
     private ActivityFilePickerBinding binding;
@@ -137,7 +138,7 @@ public class FilePickerActivity extends AppCompatActivity {
                 // empty extension list.
                 if (stringList.size() == 0)
                     stringList.add("*");
-                FileFilter.getFiles(FilePickerActivity.this, new FilterResultCallback<NormalFile>() {
+                LoaderStarter.startLoader(FilePickerActivity.this, new FilterResultCallback<NormalFile>() {
                     @Override
                     public void onResult(List<Directory<NormalFile>> directories) {
                         // The list is rebuilt from scratch on every result, so the selected state

@@ -36,6 +36,8 @@ import com.rentenia.torrentclient.databinding.DialogEncryptingFilesBinding;
 import com.rentenia.torrentclient.databinding.RowFilelockerFolderBinding;
 import com.rentenia.torrentclient.ui.db.FileLocker;
 import com.rentenia.torrentclient.ui.db.FileLockerFolder;
+import com.rentenia.torrentclient.ui.main.activities.ImageShowcaseActivity;
+import com.rentenia.torrentclient.ui.main.activities.player.PlayerActivity;
 import com.rentenia.torrentclient.ui.main.fragments.BottomSheetModalFragment;
 import com.rentenia.torrentclient.ui.main.utils.Constants;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -214,19 +216,19 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                         File file = new File(folders.get(position).getInternalPath());
                         // The extension is the text after the last dot. A name with no dot yields
                         // the whole name, since -1 + 1 is 0.
-                        String ext = file.getName().substring(file.getName().lastIndexOf(".") + 1);
+                        String ext = file.getName().substring(file.getName().lastIndexOf(".") + 1).toLowerCase();
 
                         if (Constants.isVideoFile(ext)) {
-                            startActivity(new Intent(FolderDetailsActivity.this, FileLockerPlayerActivity.class).putExtra("url", file.getPath()));
+                            startActivity(new Intent(FolderDetailsActivity.this, PlayerActivity.class).putExtra("url", file.getPath()));
                         } else if (Constants.isAudioFile(ext)) {
-                            startActivity(new Intent(FolderDetailsActivity.this, FileLockerPlayerActivity.class).putExtra("url", file.getPath()));
+                            startActivity(new Intent(FolderDetailsActivity.this, PlayerActivity.class).putExtra("url", file.getPath()));
                         } else if (Constants.isImageFile(ext)) {
                             // Image paths are collected in list order. The index passed on is the
                             // tapped file's position within the images only, not within the whole
                             // list.
                             List<String> images = new ArrayList<>();
                             for (int i = 0; i < folders.size(); i++) {
-                                String ext2 = folders.get(i).internalPath.substring(folders.get(i).internalPath.lastIndexOf(".") + 1);
+                                String ext2 = folders.get(i).internalPath.substring(folders.get(i).internalPath.lastIndexOf(".") + 1).toLowerCase();
                                 if (Constants.isImageFile(ext2)) {
                                     images.add(folders.get(i).internalPath);
                                 }
@@ -234,7 +236,7 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
 
                             // Files that are not video, audio or image match no branch, and
                             // nothing is opened for them.
-                            startActivity(new Intent(FolderDetailsActivity.this, FileLockerImageShowcaseActivity.class).putExtra("images", new Gson().toJson(images)).putExtra("index", images.indexOf(folders.get(position).internalPath)));
+                            startActivity(new Intent(FolderDetailsActivity.this, ImageShowcaseActivity.class).putExtra("images", new Gson().toJson(images)).putExtra("index", images.indexOf(folders.get(position).internalPath)));
                         }
                     }
 
@@ -247,14 +249,15 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                 @Override
                 public boolean onLongClick(View v) {
                     // A long press enters multi-select mode, adds this file, and switches the
-                    // button to the settings icon.
+                    // button to the settings icon. Returning true consumes the press, so the
+                    // click listener does not also fire and toggle the file straight back off.
                     isMulti = true;
                     holder.binding.card.setStrokeColor(getResources().getColor(R.color.primary));
                     holder.binding.card.setChecked(holder.binding.card.isChecked());
                     selectedFiles.put(folders.get(position).getInternalPath(), folders.get(position));
                     notifyDataSetChanged();
                     binding.floatingActionButton.setImageResource(R.drawable.ic_settings_white_24dp);
-                    return false;
+                    return true;
                 }
             });
 

@@ -702,7 +702,7 @@ public class PlayerActivity extends AppCompatActivity {
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float percentage = currentVolume / maxVolume * 200;
+        float percentage = (float) currentVolume / maxVolume * 200;
         // Forces the music stream to its maximum so it matches volumeLevel's starting value of
         // 100. From here, level changes go through volumeLevel and the player volume.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.rentenia.torrentclient.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,16 +14,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Exposes the main screen's six views as final fields, assigned once by the subclass constructor.
  */
-public abstract class MainContentBaseBinding extends ViewDataBinding {
+public abstract class ActivityFolderDetailsBinding extends ViewDataBinding {
   public final ExtendedFloatingActionButton extendedFab;
 
   public final FloatingActionButton floatingActionButton;
 
   public final ImageView imageView;
 
-  public final LinearLayout menuLayout;
+  public final LinearLayout menu;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   public final TextView textView;
 
@@ -31,15 +31,15 @@ public abstract class MainContentBaseBinding extends ViewDataBinding {
    * Parameters follow field order, not id index order, so a subclass must cast each bindings slot
    * to the matching parameter.
    */
-  protected MainContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityFolderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ExtendedFloatingActionButton extendedFab, FloatingActionButton floatingActionButton,
-      ImageView imageView, LinearLayout menuLayout, RecyclerView recyclerView, TextView textView) {
+      ImageView imageView, LinearLayout menu, RecyclerView rvList, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.extendedFab = extendedFab;
     this.floatingActionButton = floatingActionButton;
     this.imageView = imageView;
-    this.menuLayout = menuLayout;
-    this.recyclerView = recyclerView;
+    this.menu = menu;
+    this.rvList = rvList;
     this.textView = textView;
   }
 }
