@@ -3,13 +3,24 @@ package com.rentenia.torrentclient;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
 import com.rentenia.torrentclient.core.storage.AppDatabase;
+import com.rentenia.torrentclient.ui.db.FileLocker;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -18,9 +29,10 @@ import java.util.function.BooleanSupplier;
 public final class TestSupport {
   private TestSupport() {}
 
+  /** Runs the main looper, its clock moving on, until done holds. */
   public static void await(BooleanSupplier done) {
     for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
       try {
         Thread.sleep(10);
       } catch (InterruptedException e) {
@@ -51,5 +63,67 @@ public final class TestSupport {
     AppDatabase db = (AppDatabase) instance.get(null);
     if (db != null) db.close();
     instance.set(null, null);
+  }
+
+  /** A file of the given size in shared storage. */
+  public static File deviceFile(String path, int size) throws IOException {
+    File file = new File(Environment.getExternalStorageDirectory(), path);
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      out.write(new byte[size]);
+    }
+    return file;
+  }
+
+  /** The first view under root, itself included, that shows this text. */
+  public static View withText(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = withText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The list row (a direct child of the list) that shows this text. */
+  public static View rowWithText(ViewGroup list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (withText(list.getChildAt(i), text) != null) {
+        return list.getChildAt(i);
+      }
+    }
+    return null;
+  }
+
+  public static long folderId(Context context, String title) throws Exception {
+    return inBackground(() -> {
+      try (Cursor c = AppDatabase.getInstance(context).query(
+          "SELECT folderId FROM fileLockerFolder WHERE title = ?", new Object[] {title})) {
+        c.moveToFirst();
+        return c.getLong(0);
+      }
+    });
+  }
+
+  /** Records a file of the app's private dir as locked in the folder. */
+  public static FileLocker lock(Context context, long folderId, File internal, String origin)
+      throws Exception {
+    internal.getParentFile().mkdirs();
+    internal.createNewFile();
+    FileLocker file = new FileLocker();
+    file.setFolderId(folderId);
+    file.setTitle(internal.getName());
+    file.setInternalPath(internal.getPath());
+    file.setOriginPath(origin);
+    return inBackground(() -> {
+      AppDatabase.getInstance(context).fileLockerDao().insert(file);
+      return file;
+    });
   }
 }
