@@ -7,7 +7,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -125,5 +128,15 @@ public final class TestSupport {
       AppDatabase.getInstance(context).fileLockerDao().insert(file);
       return file;
     });
+  }
+
+  /** A finger held on the view past the long-press timeout, then lifted. */
+  public static void longPress(View view) {
+    long down = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    shadowOf(Looper.getMainLooper())
+        .idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+    view.dispatchTouchEvent(
+        MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
   }
 }
