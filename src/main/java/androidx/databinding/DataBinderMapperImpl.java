@@ -15,11 +15,15 @@ import com.rentenia.torrentclient.databinding.RowLockerFolderBindingImpl;
 import app.databinding.ActivityPlayerBindingImpl;
 import app.databinding.FileItemBinding2;
 import app.databinding.MainContentBinding;
+import app.databinding.MovieItemBinding;
+import app.databinding.NativeAdRowBindingImpl;
 import app.databinding.PlayerControlsBinding;
 import app.databinding.RowFoldersBindingImpl;
 import app.databinding.ShareFileBinding;
+import app.databinding.SublistBinding;
 import app.databinding.TabsBindingImpl;
 import app.databinding.TrackItemBindingImpl;
+import app.databinding.VideoListBindingImpl;
 import app.databinding.VideoTrackBinding;
 
 /**
@@ -64,6 +68,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new TrackItemBindingImpl(component, view);
       case R.layout.row_folders:
         return new RowFoldersBindingImpl(component, view);
+      case R.layout.activity_video_list:
+        return new VideoListBindingImpl(component, view);
+      case R.layout.activity_sublist:
+        return new SublistBinding(component, view);
+      case R.layout.movie_item:
+        return new MovieItemBinding(component, view);
+      case R.layout.native_ad_row:
+        return new NativeAdRowBindingImpl(component, view);
       default:
         return null;
     }

@@ -67,6 +67,11 @@ public class SublistBinding extends SublistBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange( int localFieldId,  Object object,  int fieldId) {
         return false;
     }

@@ -46,9 +46,9 @@ public class ResultLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curs
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         Map<String, Directory<NormalFile>> directories = new LinkedHashMap<>();
-        int pathColumn = data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-        while (data.moveToNext()) {
-            String path = data.getString(pathColumn);
+        // A device without a media index answers the query with no cursor: no files.
+        while (data != null && data.moveToNext()) {
+            String path = data.getString(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
             if (path == null || new File(path).isDirectory() || !accepts(path)) {
                 continue;
             }

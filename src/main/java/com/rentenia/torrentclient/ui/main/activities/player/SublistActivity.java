@@ -33,7 +33,8 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import model.FileItem;
+import com.bumptech.glide.request.RequestOptions;
+import com.rentenia.torrentclient.ui.main.models.VideoListModel;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -48,20 +49,20 @@ import org.videolan.libvlc.interfaces.IMedia;
 import locale.LocaleContextWrapper;
 
 /**
- * Lists the entries of the FileItem passed as "data". Folders become nested items, and files are
- * probed with LibVLC for duration, subtitle tracks and audio tracks.
+ * Lists the entries of the VideoListModel passed as "data". Folders become nested items, and files
+ * are probed with LibVLC for duration, subtitle tracks and audio tracks.
  */
 public class SublistActivity extends AppCompatActivity {
     private SublistBindingBase binding;
     private FileAdapter adapter;
     private InterstitialAd interstitialAd;
-    private FileItem folder;
+    private VideoListModel folder;
 
     /**
      * Sorting replaces this field rather than editing it. The adapter and probe task read the
      * field on every call, so they use the current list.
      */
-    private List<FileItem> items = new ArrayList<>();
+    private List<VideoListModel> items = new ArrayList<>();
     private LibVLC libVlc;
 
     /**
@@ -105,9 +106,9 @@ public class SublistActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = SublistBindingBase.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        folder = (FileItem) getIntent().getSerializableExtra("data");
-        getSupportActionBar().y(folder.getName());
-        getSupportActionBar().t(true);
+        folder = (VideoListModel) getIntent().getSerializableExtra("data");
+        getSupportActionBar().setTitle(folder.getName());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Initialize LibVLC
         libVlc = new LibVLC(SublistActivity.this);
@@ -172,14 +173,14 @@ public class SublistActivity extends AppCompatActivity {
         // File entries start with an empty duration until the probe fills it in. Folder entries
         // list only their direct children, and that count is shown in the row.
         for (int i = 0; i < folder.getFiles().size(); i++) {
-            FileItem item;
+            VideoListModel item;
             if (folder.getFiles().get(i).isFile()) {
-                item = new FileItem();
+                item = new VideoListModel();
                 item.setDirectory(false);
                 item.setFile(folder.getFiles().get(i));
                 item.setDuration("");
             } else {
-                item = new FileItem();
+                item = new VideoListModel();
                 item.setDirectory(true);
                 item.setName(folder.getFiles().get(i).getName());
                 List<File> files = new ArrayList<>();
@@ -247,7 +248,7 @@ public class SublistActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).getFile() != null) {
-                    FileItem item = items.get(i);
+                    VideoListModel item = items.get(i);
                     Media media = new Media(libVlc, items.get(i).getFile().getPath());
                     // The media is parsed before its duration is read.
                     media.parse();
@@ -269,7 +270,7 @@ public class SublistActivity extends AppCompatActivity {
                             }
                         }
                         if (audioTrackCount > 1) {
-                            item.setMultiAudio(true);
+                            item.setHasMultipleAudio(true);
                         }
                     } catch (Exception e) {
                     }
@@ -285,7 +286,7 @@ public class SublistActivity extends AppCompatActivity {
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
-            adapter.U(values[0]);
+            adapter.notifyItemChanged(values[0]);
         }
     }
 
@@ -351,20 +352,20 @@ public class SublistActivity extends AppCompatActivity {
                 viewHolder.binding.sizeText.setText(FileUtils.formatFileSize(items.get(position).getFile().length()));
                 viewHolder.binding.durationText.setText(items.get(position).getDuration());
                 if (items.get(position).hasSubtitles()) {
-                    viewHolder.binding.subtitleIcon.setVisibility(View.VISIBLE);
+                    viewHolder.binding.subtitleBadge.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.binding.subtitleIcon.setVisibility(View.GONE);
+                    viewHolder.binding.subtitleBadge.setVisibility(View.GONE);
                 }
-                if (items.get(position).hasMultiAudio()) {
-                    viewHolder.binding.audioIcon.setVisibility(View.VISIBLE);
+                if (items.get(position).hasMultipleAudio()) {
+                    viewHolder.binding.audioBadge.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.binding.audioIcon.setVisibility(View.GONE);
+                    viewHolder.binding.audioBadge.setVisibility(View.GONE);
                 }
                 Glide
                         .with(SublistActivity.this)
                         .load(items.get(position).getThumbnailUrl())
-                        .apply(((b3.g_2) new b3.g_2().X(R.color.black)).i(8000L))
-                        .into(viewHolder.binding.thumbnail);
+                        .apply(new RequestOptions().placeholder(R.color.black).frame(8000L))
+                        .into(viewHolder.binding.thumbnailImage);
                 viewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -390,8 +391,8 @@ public class SublistActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // Opens the nested folder in a new instance of this screen under the same
-                        // "data" key that onCreate reads.
-                        startActivity(new Intent(SublistActivity.this, SublistActivity.class).putExtra("data", new ma.e_2().o(items.get(position))));
+                        // "data" key, as the Serializable item that onCreate reads.
+                        startActivity(new Intent(SublistActivity.this, SublistActivity.class).putExtra("data", items.get(position)));
                     }
                 });
             } else if (getItemViewType(position) == 2) {
@@ -402,10 +403,7 @@ public class SublistActivity extends AppCompatActivity {
                 viewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Builds the URI for a file of the same name under filesDir/dl, not from
-                        // the listed file's own path.
-                        File downloadFolder = new File(getFilesDir(), "dl");
-                        File file = new File(downloadFolder, items.get(position).getFile().getName());
+                        File file = items.get(position).getFile();
                         // The authority string has to match the FileProvider authority the app
                         // registers, or getUriForFile throws.
                         Uri fileUri = FileProvider.getUriForFile(getApplicationContext(), "com.rentenia.torrentclient.provider",

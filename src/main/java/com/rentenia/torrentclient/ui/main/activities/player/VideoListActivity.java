@@ -37,14 +37,13 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import callback.ResultCallback;
+import com.rentenia.torrentclient.filepicker.filter.callback.FilterResultCallback;
+import com.rentenia.torrentclient.filepicker.filter.entity.Directory;
+import com.rentenia.torrentclient.filepicker.filter.entity.NormalFile;
+import com.rentenia.torrentclient.ui.main.models.VideoListModel;
+import com.rentenia.torrentclient.ui.main.utils.Constants;
 
 import imageoptions.ImageOptions;
-
-import model.FileItem;
-
-import mediafiles.TorrentFile;
-import mediafiles.TorrentFileGroup;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -66,11 +65,11 @@ public class VideoListActivity extends AppCompatActivity {
     /**
      * Holds both single videos and folder items; it is replaced by each sort.
      */
-    private List<FileItem> videos = new ArrayList<>();
+    private List<VideoListModel> videos = new ArrayList<>();
     /**
      * Keyed by the last segment of the parent directory name.
      */
-    private Map<String, FileItem> folders = new HashMap<>();
+    private Map<String, VideoListModel> folders = new HashMap<>();
     private LibVLC libVLC;
     private InterstitialAd interstitialAd;
 
@@ -120,8 +119,8 @@ public class VideoListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = VideoListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getSupportActionBar().x(R.string.video_lsit);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setTitle(R.string.video_lsit);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // ThumbnailTask uses this instance to parse each video's duration and tracks.
         libVLC = new LibVLC(this);
 
@@ -129,11 +128,11 @@ public class VideoListActivity extends AppCompatActivity {
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(adapter);
         binding.loader.setVisibility(View.VISIBLE);
-        LoaderStarter.startLoader(VideoListActivity.this, new ResultCallback<TorrentFile>() {
+        LoaderStarter.startLoader(VideoListActivity.this, new FilterResultCallback<NormalFile>() {
 
             @Override
-            public void onResult(List<TorrentFileGroup<TorrentFile>> data) {
-                for (TorrentFileGroup<TorrentFile> file : data) {
+            public void onResult(List<Directory<NormalFile>> data) {
+                for (Directory<NormalFile> file : data) {
                     for (int i = 0; i < file.getFiles().size(); i++) {
                         File file1 = new File(file.getFiles().get(i).getPath());
                         try {
@@ -147,7 +146,7 @@ public class VideoListActivity extends AppCompatActivity {
                             // directory's last name, so same-named directories at different paths
                             // share one row.
                             if (name.equals("0")) {
-                                FileItem fileItem = new FileItem();
+                                VideoListModel fileItem = new VideoListModel();
                                 fileItem.setFolder(false);
                                 fileItem.setFile(file1);
                                 // Duration stays empty until ThumbnailTask fills it in.
@@ -156,10 +155,10 @@ public class VideoListActivity extends AppCompatActivity {
                                 videos.add(fileItem);
                             } else {
                                 if (folders.containsKey(name)) {
-                                    FileItem fileItem = folders.get(name);
+                                    VideoListModel fileItem = folders.get(name);
                                     fileItem.getFiles().add(file1);
                                 } else {
-                                    FileItem fileItem = new FileItem();
+                                    VideoListModel fileItem = new VideoListModel();
                                     fileItem.setFolder(true);
                                     fileItem.setFolderName(name);
                                     List<File> f = new ArrayList<>();
@@ -182,7 +181,7 @@ public class VideoListActivity extends AppCompatActivity {
                 videos.addAll(folders.values());
                 // The sort result is reassigned to the field; the adapter and ThumbnailTask always
                 // read the field, so they see the new list.
-                videos = FileUtils.sortByName(videos);
+                videos = Constants.sortByName(videos);
                 binding.loader.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
                 // Thumbnails start only after the list is built and shown, so each row can be
@@ -251,11 +250,11 @@ public class VideoListActivity extends AppCompatActivity {
         // Only the three sort items fall through to the refresh below. Home and any other item
         // return without touching the list.
         if (item.getItemId() == R.id.sortByName) {
-            videos = FileUtils.sortByName(videos);
+            videos = Constants.sortByName(videos);
         } else if (item.getItemId() == R.id.sortBySize) {
-            videos = FileUtils.sortBySize(videos);
+            videos = Constants.sortBySize(videos);
         } else if (item.getItemId() == R.id.sortByDate) {
-            videos = FileUtils.sortByDate(videos);
+            videos = Constants.sortByDate(videos);
         } else {
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
@@ -397,7 +396,7 @@ public class VideoListActivity extends AppCompatActivity {
                 // Folder items are built without setFile, so only single videos get a thumbnail,
                 // duration and badges here.
                 if (videos.get(i).getFile() != null) {
-                    FileItem item = videos.get(i);
+                    VideoListModel item = videos.get(i);
                     item.setThumbnail(ThumbnailUtils.createVideoThumbnail(videos.get(i).getFile().getPath(),
                             MediaStore.Video.Thumbnails.MINI_KIND));
                     videos.set(i, item);
