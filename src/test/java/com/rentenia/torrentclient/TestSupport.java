@@ -139,4 +139,14 @@ public final class TestSupport {
     view.dispatchTouchEvent(
         MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
   }
+
+  /**
+   * FileProvider keeps its roots in a static cache, made from the first test's data dirs; each
+   * test has new ones.
+   */
+  public static void forgetFileProviderRoots() throws Exception {
+    Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    ((java.util.Map<?, ?>) cache.get(null)).clear();
+  }
 }

@@ -177,6 +177,7 @@ public class FolderDetailsActivityTest {
 
   @Test
   public void oneSelectedFileIsSharedThroughTheFileProvider() throws Exception {
+    TestSupport.forgetFileProviderRoots();
     lock(context, folderId, new File(vault, "share.mp4"), "/share.mp4");
     open("share.mp4");
 

@@ -13,6 +13,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentenia.torrentclient.R;
+import com.rentenia.torrentclient.TestSupport;
 import com.rentenia.torrentclient.ui.main.models.VideoListModel;
 
 import java.io.File;
@@ -61,7 +62,8 @@ public class SublistActivityTest {
   }
 
   @Test
-  public void anotherFileOpensInAViewerThroughTheFileProvider() {
+  public void anotherFileOpensInAViewerThroughTheFileProvider() throws Exception {
+    TestSupport.forgetFileProviderRoots();
     rowWithText(list, "notes.txt").performClick();
     Intent view = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, view.getAction());
