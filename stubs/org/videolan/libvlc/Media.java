@@ -100,6 +100,7 @@ public class Media implements IMedia {
         }
     }
 
+    /** Not public, as in libVLC: the video lists reach it by reflection. */
     private synchronized Track[] getTracks() {
         return tracks.toArray(new Track[0]);
     }
@@ -110,13 +111,13 @@ public class Media implements IMedia {
     }
 
     @Override
-    public int getTrackCount() {
-        return getTracks().length;
+    public synchronized int getTrackCount() {
+        return tracks.size();
     }
 
     @Override
-    public Track getTrack(int idx) {
-        return getTracks()[idx];
+    public synchronized Track getTrack(int idx) {
+        return tracks.get(idx);
     }
 
     public void setHWDecoderEnabled(boolean enabled, boolean force) {

@@ -25,11 +25,14 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** Waits for the app's background work, which runs on real threads under Robolectric. */
 public final class TestSupport {
+  private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+
   private TestSupport() {}
 
   /** Runs the main looper, its clock moving on, until done holds. */
@@ -48,7 +51,7 @@ public final class TestSupport {
 
   /** Runs database work off the main thread, as Room requires. */
   public static <T> T inBackground(Callable<T> work) throws Exception {
-    return Executors.newSingleThreadExecutor().submit(work).get();
+    return BACKGROUND.submit(work).get();
   }
 
   public static <T> T valueOf(LiveData<T> data) {

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.database.Cursor;
-
 import com.rentenia.torrentclient.TestSupport;
 import com.rentenia.torrentclient.core.model.data.entity.FastResume;
 import com.rentenia.torrentclient.core.storage.dao.FolderAndFiles;
-import com.rentenia.torrentclient.ui.db.FileLocker;
 import com.rentenia.torrentclient.ui.db.FileLockerFolder;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.After;
@@ -37,40 +35,38 @@ public class AppDatabaseTest {
     TestSupport.closeDatabase();
   }
 
-  private long addFolderWithFile(String title, String path) throws Exception {
-    return inBackground(() -> {
+  private long addFolderWithFile(String title, String name) throws Exception {
+    inBackground(() -> {
       db.fileLockerFolderDao().insert(new FileLockerFolder(title));
-      long id;
-      try (Cursor c = db.query("SELECT folderId FROM fileLockerFolder WHERE title = ?",
-          new Object[] {title})) {
-        c.moveToFirst();
-        id = c.getLong(0);
-      }
-      FileLocker file = new FileLocker();
-      file.setFolderId(id);
-      file.setInternalPath(path);
-      db.fileLockerDao().insert(file);
-      return id;
+      return null;
     });
+    long id = TestSupport.folderId(RuntimeEnvironment.getApplication(), title);
+    TestSupport.lock(RuntimeEnvironment.getApplication(), id, internal(name), "/" + name);
+    return id;
+  }
+
+  private static File internal(String name) {
+    return new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
   }
 
   @Test
   public void foldersListTheirFilesNewestFolderFirst() throws Exception {
-    long videos = addFolderWithFile("Videos", "/a.mp4");
-    long pictures = addFolderWithFile("Pictures", "/b.jpg");
+    long videos = addFolderWithFile("Videos", "a.mp4");
+    long pictures = addFolderWithFile("Pictures", "b.jpg");
 
     List<FolderAndFiles> folders = valueOf(db.fileLockerFolderDao().getFolderWithFilesCount());
 
     assertEquals(2, folders.size());
     assertEquals(pictures, folders.get(0).getFileLockerFolder().getFolderId());
-    assertEquals("/b.jpg", folders.get(0).getFileLocker().get(0).getInternalPath());
+    assertEquals(internal("b.jpg").getPath(),
+        folders.get(0).getFileLocker().get(0).getInternalPath());
     assertEquals(videos, folders.get(1).getFileLockerFolder().getFolderId());
     assertEquals(1, folders.get(1).getFileLocker().size());
   }
 
   @Test
   public void deletingAFolderDeletesItsFiles() throws Exception {
-    long videos = addFolderWithFile("Videos", "/a.mp4");
+    long videos = addFolderWithFile("Videos", "a.mp4");
     FileLockerFolder folder = new FileLockerFolder("Videos");
     folder.folderId = videos;
 

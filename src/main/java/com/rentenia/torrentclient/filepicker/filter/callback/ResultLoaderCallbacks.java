@@ -47,8 +47,10 @@ public class ResultLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curs
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         Map<String, Directory<NormalFile>> directories = new LinkedHashMap<>();
         // A device without a media index answers the query with no cursor: no files.
+        int pathColumn = data == null ? -1
+                : data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
         while (data != null && data.moveToNext()) {
-            String path = data.getString(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
+            String path = data.getString(pathColumn);
             if (path == null || new File(path).isDirectory() || !accepts(path)) {
                 continue;
             }
