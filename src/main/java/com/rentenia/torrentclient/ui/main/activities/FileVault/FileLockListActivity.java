@@ -183,6 +183,8 @@ public class FileLockListActivity extends AppCompatActivity {
                         // Adapter calls must be on the UI thread. The list contents themselves
                         // refresh through the folder LiveData observer.
                         binding.rvList.getAdapter().notifyDataSetChanged();
+                        isMulti = false;
+                        binding.floatingActionButton.setImageResource(R.drawable.ic_add_36dp);
                     }
                 });
             }

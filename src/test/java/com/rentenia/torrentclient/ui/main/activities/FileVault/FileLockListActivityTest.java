@@ -20,6 +20,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rentenia.torrentclient.R;
 import com.rentenia.torrentclient.TestSupport;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,9 +113,16 @@ public class FileLockListActivityTest {
     ((androidx.appcompat.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE)
         .performClick();
 
-    await(() -> list.getAdapter().getItemCount() == 1);
+    FloatingActionButton button = activity.findViewById(R.id.floating_action_button);
+    await(() -> list.getAdapter().getItemCount() == 1
+        && shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.ic_add_36dp);
     assertNotNull(rowWithText(list, "Pictures(0)"));
     assertFalse(locked.exists());
     assertEquals(0, (int) inBackground(() -> AppDatabase.getInstance(activity).fileLockerDao().getCount()));
+
+    button.performClick();
+    ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(FilePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+    assertEquals(100, picker.requestCode);
   }
 }
