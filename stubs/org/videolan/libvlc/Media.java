@@ -15,7 +15,9 @@ import org.videolan.libvlc.interfaces.IMedia;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,8 +53,17 @@ public class Media implements IMedia {
         }
         parsed = true;
         try (FileChannel channel = path != null ? new FileInputStream(path).getChannel()
-                : new FileInputStream(fileDescriptor).getChannel().position(0);
-             IsoFile isoFile = new IsoFile(channel)) {
+                : new FileInputStream(fileDescriptor).getChannel().position(0)) {
+            // Only ISO media, whose first box is an ftyp within the file, goes to isoparser:
+            // it would read any other file's first bytes as a box size and allocate that much.
+            ByteBuffer head = ByteBuffer.allocate(8);
+            channel.read(head, 0);
+            long size = head.getInt(0) & 0xffffffffL;
+            if (head.position() < 8 || size < 8 || size > channel.size()
+                    || !"ftyp".equals(new String(head.array(), 4, 4, StandardCharsets.ISO_8859_1))) {
+                return false;
+            }
+            IsoFile isoFile = new IsoFile(channel);
             if (isoFile.getMovieBox() == null) {
                 return false;
             }

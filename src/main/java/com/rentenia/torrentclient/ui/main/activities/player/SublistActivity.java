@@ -378,7 +378,8 @@ public class SublistActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        sendIntent.putExtra(Intent.EXTRA_STREAM, items.get(position).getFile().getPath());
+                        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(SublistActivity.this, getPackageName() + ".provider", items.get(position).getFile()));
+                        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         sendIntent.setType("video/*");
                         startActivity(Intent.createChooser(sendIntent, getResources().getText(R.string.share_via)));
                     }

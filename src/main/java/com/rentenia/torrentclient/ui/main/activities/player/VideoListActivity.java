@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -321,7 +322,8 @@ public class VideoListActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, videos.get(position).getFile().getPath());
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoListActivity.this, getPackageName() + ".provider", videos.get(position).getFile()));
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.setType("video/*");
                         startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.share_via)));
 

@@ -3,6 +3,7 @@ package com.rentenia.torrentclient.ui.main.activities.player;
 import static com.rentenia.torrentclient.TestSupport.await;
 import static com.rentenia.torrentclient.TestSupport.deviceFile;
 import static com.rentenia.torrentclient.TestSupport.rowWithText;
+import static com.rentenia.torrentclient.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,9 @@ import com.rentenia.torrentclient.TestSupport;
 import com.rentenia.torrentclient.ui.main.models.VideoListModel;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +63,26 @@ public class SublistActivityTest {
     await(() -> files.getChildCount() == 1);
     assertEquals("Season 1", season.getSupportActionBar().getTitle());
     assertNotNull(rowWithText(files, "episode.mp4"));
+  }
+
+  @Test
+  public void aTorrentFileBesideAVideoLeavesTheVideosDurationToBeRead() throws Exception {
+    File torrent = deviceFile("Downloads/a.torrent", 0);
+    Files.write(torrent.toPath(), "d8:announce35:udp://tracker.example:80/announce4:infod4:name5:a.mp4ee"
+        .getBytes(StandardCharsets.US_ASCII));
+    File clip = new File(torrent.getParentFile(), "clip.mp4");
+    try (InputStream in = getClass().getResourceAsStream("/clip.mp4")) {
+      Files.copy(in, clip.toPath());
+    }
+    VideoListModel folder = new VideoListModel();
+    folder.setFolder(true);
+    folder.setName("Downloads");
+    folder.setFiles(new ArrayList<>(List.of(torrent, clip)));
+    SublistActivity downloads = Robolectric.buildActivity(SublistActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), SublistActivity.class)
+            .putExtra("data", folder)).setup().get();
+    RecyclerView files = downloads.findViewById(R.id.list);
+    await(() -> files.getChildCount() == 2 && withText(rowWithText(files, "clip.mp4"), "00:02") != null);
   }
 
   @Test

@@ -5,10 +5,14 @@ import static com.rentenia.torrentclient.TestSupport.rowWithText;
 import static com.rentenia.torrentclient.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentenia.torrentclient.DeviceFiles;
 import com.rentenia.torrentclient.R;
+import com.rentenia.torrentclient.TestSupport;
 import com.rentenia.torrentclient.ui.main.models.VideoListModel;
 
 import java.io.File;
@@ -115,14 +120,22 @@ public class VideoListActivityTest {
   }
 
   @Test
-  public void aVideoIsSharedThroughAChooser() {
+  public void aVideoIsSharedThroughAChooser() throws Exception {
+    TestSupport.forgetFileProviderRoots();
     rowWithText(list, "clip.mp4").findViewById(R.id.share).performClick();
     Intent chooser = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertEquals("video/*", send.getType());
-    assertEquals(clip.getPath(), send.getStringExtra(Intent.EXTRA_STREAM));
+    assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("com.rentenia.torrentclient.provider", stream.getAuthority());
+    try (Cursor shared = activity.getContentResolver().query(stream, null, null, null, null)) {
+      shared.moveToFirst();
+      assertEquals("clip.mp4", shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+      assertEquals(clip.length(), shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+    }
   }
 
   @Test
