@@ -31,6 +31,16 @@ public class MediaPlayer {
     private int videoTrack = -1;
     private int audioTrack = -1;
     private int spuTrack = -1;
+    /** While playing, the time is reported every quarter second, as the engine does. */
+    private final Runnable timeChanged = new Runnable() {
+        @Override
+        public void run() {
+            if (isPlaying()) {
+                send(Event.TimeChanged);
+                handler.postDelayed(this, 250);
+            }
+        }
+    };
 
     public MediaPlayer(LibVLC libVLC) {
     }
@@ -73,6 +83,8 @@ public class MediaPlayer {
         playing = true;
         send(Event.Opening);
         send(Event.Playing);
+        handler.removeCallbacks(timeChanged);
+        handler.postDelayed(timeChanged, 250);
     }
 
     public synchronized void pause() {

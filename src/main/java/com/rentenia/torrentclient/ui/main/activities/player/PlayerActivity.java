@@ -687,7 +687,7 @@ public class PlayerActivity extends AppCompatActivity {
             mediaPath = getIntent().getStringExtra("url");
         } else {
             if (uri.getLastPathSegment().contains(".")) {
-                mediaPath = uri.getEncodedPath().replace("/root", "");
+                mediaPath = uri.getPath().replace("/root", "");
             } else {
                 mediaPath = UriPathResolver.resolve(this, uri);
             }
@@ -815,8 +815,9 @@ public class PlayerActivity extends AppCompatActivity {
 
             public boolean onTouch(View v, MotionEvent event) {
                 // Gesture modes are cleared on ACTION_UP before the detector sees the event, so
-                // the next drag can pick a new axis.
+                // the next drag can pick a new axis, and the slider follows playback again.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
+                    updateSeekBar = true;
                     binding.infoText.setVisibility(View.GONE);
                     binding.infoText.setText("");
                     binding.volumeBar.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.slider.Slider;
 import com.rentenia.torrentclient.R;
 
 import java.io.File;
@@ -48,12 +50,19 @@ public class PlayerActivityTest {
 
   @Before
   public void play() throws Exception {
-    File clip = new File(context.getCacheDir(), "clip.mp4");
+    open(new Intent(context, PlayerActivity.class).putExtra("url", copyOfClip("clip.mp4").getPath()));
+  }
+
+  private File copyOfClip(String name) throws Exception {
+    File clip = new File(context.getCacheDir(), name);
     try (InputStream in = getClass().getResourceAsStream("/clip.mp4")) {
       Files.copy(in, clip.toPath());
     }
-    activity = Robolectric.buildActivity(PlayerActivity.class,
-        new Intent(context, PlayerActivity.class).putExtra("url", clip.getPath())).setup().get();
+    return clip;
+  }
+
+  private void open(Intent intent) throws Exception {
+    activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
     Field field = PlayerActivity.class.getDeclaredField("mediaPlayer");
     field.setAccessible(true);
     player = (MediaPlayer) field.get(activity);
@@ -73,10 +82,10 @@ public class PlayerActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  private void doubleTap(float x) {
+  private void tap(float x, int times) {
     View video = activity.findViewById(R.id.videoLayout);
     long down = SystemClock.uptimeMillis();
-    for (long at : new long[] {down, down + 100}) {
+    for (long at = down; at < down + 100 * times; at += 100) {
       video.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, 300, 0));
       video.dispatchTouchEvent(MotionEvent.obtain(at, at + 30, MotionEvent.ACTION_UP, x, 300, 0));
     }
@@ -94,13 +103,25 @@ public class PlayerActivityTest {
 
     drag(100, 300, 40, 0);
     assertEquals(player.getMedia().getDuration(), player.getTime());
-    doubleTap(100);
+    tap(100, 2);
     assertTrue(player.getTime() < 500);
+    Slider slider = activity.findViewById(R.id.progress);
+    tap(100, 1);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertTrue(player.getTime() > 500);
+    assertEquals(player.getTime(), slider.getValue(), 250);
 
     activity.onBackPressed();
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertTrue(player.isReleased());
+  }
+
+  @Test
+  public void aFileSentByAnotherAppPlaysThoughItsNameHasASpace() throws Exception {
+    File beach = copyOfClip("Beach Day.mp4");
+    open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(beach), context, PlayerActivity.class));
+    assertTrue(player.isPlaying());
   }
 
   @Test
