@@ -22,7 +22,10 @@ import com.rentenia.torrentclient.ui.db.FileLocker;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -77,6 +80,15 @@ public final class TestSupport {
     file.getParentFile().mkdirs();
     try (FileOutputStream out = new FileOutputStream(file)) {
       out.write(new byte[size]);
+    }
+    return file;
+  }
+
+  /** The test clip (a 2 s MP4 with two audio tracks and a subtitle) copied to this file. */
+  public static File clip(File file) throws IOException {
+    file.getParentFile().mkdirs();
+    try (InputStream in = TestSupport.class.getResourceAsStream("/clip.mp4")) {
+      Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
     return file;
   }

@@ -27,11 +27,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.slider.Slider;
 import com.rentenia.torrentclient.R;
+import com.rentenia.torrentclient.TestSupport;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -50,15 +49,8 @@ public class PlayerActivityTest {
 
   @Before
   public void play() throws Exception {
-    open(new Intent(context, PlayerActivity.class).putExtra("url", copyOfClip("clip.mp4").getPath()));
-  }
-
-  private File copyOfClip(String name) throws Exception {
-    File clip = new File(context.getCacheDir(), name);
-    try (InputStream in = getClass().getResourceAsStream("/clip.mp4")) {
-      Files.copy(in, clip.toPath());
-    }
-    return clip;
+    File clip = TestSupport.clip(new File(context.getCacheDir(), "clip.mp4"));
+    open(new Intent(context, PlayerActivity.class).putExtra("url", clip.getPath()));
   }
 
   private void open(Intent intent) throws Exception {
@@ -119,7 +111,7 @@ public class PlayerActivityTest {
 
   @Test
   public void aFileSentByAnotherAppPlaysThoughItsNameHasASpace() throws Exception {
-    File beach = copyOfClip("Beach Day.mp4");
+    File beach = TestSupport.clip(new File(context.getCacheDir(), "Beach Day.mp4"));
     open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(beach), context, PlayerActivity.class));
     assertTrue(player.isPlaying());
   }

@@ -18,7 +18,6 @@ import com.rentenia.torrentclient.TestSupport;
 import com.rentenia.torrentclient.ui.main.models.VideoListModel;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -41,15 +40,20 @@ public class SublistActivityTest {
   public void start() throws Exception {
     File nested = deviceFile("Shows/Season 1/episode.mp4", 10).getParentFile();
     notes = deviceFile("Shows/notes.txt", 10);
-    VideoListModel folder = new VideoListModel();
-    folder.setFolder(true);
-    folder.setName("Shows");
-    folder.setFiles(new ArrayList<>(List.of(nested, notes)));
-    activity = Robolectric.buildActivity(SublistActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), SublistActivity.class)
-            .putExtra("data", folder)).setup().get();
+    activity = open("Shows", nested, notes);
     list = activity.findViewById(R.id.list);
     await(() -> list.getChildCount() == 2);
+  }
+
+  /** The screen for a folder of the library, as the library's folder row opens it. */
+  private static SublistActivity open(String name, File... files) {
+    VideoListModel folder = new VideoListModel();
+    folder.setFolder(true);
+    folder.setName(name);
+    folder.setFiles(new ArrayList<>(List.of(files)));
+    return Robolectric.buildActivity(SublistActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), SublistActivity.class)
+            .putExtra("data", folder)).setup().get();
   }
 
   @Test
@@ -70,18 +74,8 @@ public class SublistActivityTest {
     File torrent = deviceFile("Downloads/a.torrent", 0);
     Files.write(torrent.toPath(), "d8:announce35:udp://tracker.example:80/announce4:infod4:name5:a.mp4ee"
         .getBytes(StandardCharsets.US_ASCII));
-    File clip = new File(torrent.getParentFile(), "clip.mp4");
-    try (InputStream in = getClass().getResourceAsStream("/clip.mp4")) {
-      Files.copy(in, clip.toPath());
-    }
-    VideoListModel folder = new VideoListModel();
-    folder.setFolder(true);
-    folder.setName("Downloads");
-    folder.setFiles(new ArrayList<>(List.of(torrent, clip)));
-    SublistActivity downloads = Robolectric.buildActivity(SublistActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), SublistActivity.class)
-            .putExtra("data", folder)).setup().get();
-    RecyclerView files = downloads.findViewById(R.id.list);
+    File clip = TestSupport.clip(new File(torrent.getParentFile(), "clip.mp4"));
+    RecyclerView files = open("Downloads", torrent, clip).findViewById(R.id.list);
     await(() -> files.getChildCount() == 2 && withText(rowWithText(files, "clip.mp4"), "00:02") != null);
   }
 

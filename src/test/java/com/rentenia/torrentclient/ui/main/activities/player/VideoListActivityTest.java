@@ -25,9 +25,6 @@ import com.rentenia.torrentclient.ui.main.models.VideoListModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,10 +51,7 @@ public class VideoListActivityTest {
 
   @Before
   public void start() throws Exception {
-    clip = file("0/clip.mp4", 0, 5_000_000L);
-    try (InputStream in = getClass().getResourceAsStream("/clip.mp4")) {
-      Files.copy(in, clip.toPath(), StandardCopyOption.REPLACE_EXISTING);
-    }
+    clip = TestSupport.clip(new File(Environment.getExternalStorageDirectory(), "storage/0/clip.mp4"));
     clip.setLastModified(5_000_000L);
     DeviceFiles.register(clip, file("0/big.mp4", 900_000, 1_000_000L),
         file("Movies/c.mp4", 10, 3_000_000L), file("Movies/d.mkv", 10, 3_000_000L),
