@@ -77,6 +77,16 @@ public class CommentBinding extends CommentBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 4 is the id of the comment variable, the one setComment notifies; any other id is rejected.
+        if (4 == variableId) {
+            setComment((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setComment( String comment1) {
         // The field is written before the flag and rebind, so the next pass reads the new value.
         this.comment = comment1;

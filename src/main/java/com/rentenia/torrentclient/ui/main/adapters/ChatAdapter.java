@@ -30,6 +30,7 @@ import com.rentenia.torrentclient.databinding.RowTypingBinding;
 import com.rentenia.torrentclient.ui.main.activities.ChatActivity;
 import com.rentenia.torrentclient.ui.main.activities.ImageShowcaseActivity;
 import com.rentenia.torrentclient.ui.main.models.chats.MsgHistoryResponseDto;
+import com.rentenia.torrentclient.ui.main.utils.Constants;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
@@ -74,7 +75,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 String arr[] = dtos.get(position).getMessage().split(" ");
                 for (int i = 0; i < arr.length; i++) {
                     if (arr[i].startsWith("magnet:?")) {
-                        popup.getMenu().add(0, 1, 1, "Share");
+                        // The listener leaves this entry to its intent, which shares the link
+                        popup.getMenu().add(0, 1, 1, "Share").setIntent(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arr[i]), "Share"));
                     }
                 }
             }
@@ -100,15 +102,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
 
     private void startDirectMsg(MsgHistoryResponseDto dto) {
-        // The direct channel name is the sum of the character codes of both e-mails
-        int sum = 0;
-        for (int i = 0; i < sender.toCharArray().length; i++) {
-            sum += sender.toCharArray()[i];
-        }
-        for (int i = 0; i < dto.getSender().toCharArray().length; i++) {
-            sum += dto.getSender().toCharArray()[i];
-        }
-        String channelName = sum + "";
+        // The direct channel is named from both e-mails, as Constants.getChannelName does
+        String channelName = Constants.getChannelName(dto.getSender());
         String receiver = dto.getSender();
         String receiverName = dto.getSenderName();
         context.startActivity(new Intent(context, ChatActivity.class)
@@ -272,7 +267,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View v) {
                     showMenu(v, position);
-                    return false;
+                    return true;
                 }
             });
         }

@@ -72,18 +72,21 @@ public class ChatChannelsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (dto.get(position).getType() == 0){
             Holder holder1 = (Holder) holder;
-            String  receiverEmail;
+            String  receiverEmail, receiverName;
             // If someone else sent the last message, show that sender; otherwise show the
-            // receiver. Either way the title, picture and receiverEmail point at the other person.
+            // receiver. Either way the title, picture, receiverEmail and receiverName point at
+            // the other person.
             if (!dto.get(position).getSenderEmail().equals(sender)) {
                 holder1.binding.tvTitle.setText(dto.get(position).getSenderName());
                 receiverEmail = dto.get(position).getSenderEmail();
+                receiverName = dto.get(position).getSenderName();
                 Glide.with(context).load(dto.get(position).getSenderPicture()).into(holder1.binding.image);
 
                     holder1.binding.tvMsg.setText(dto.get(position).getMsg());
             } else {
                 holder1.binding.tvTitle.setText(dto.get(position).getReceiverName());
                 receiverEmail = dto.get(position).getReceiverEmail();
+                receiverName = dto.get(position).getReceiverName();
                 Glide.with(context).load(dto.get(position).getReceiverPicture()).into(holder1.binding.image);
                 // The prefix marks messages the current user sent.
                 holder1.binding.tvMsg.setText("You: " + dto.get(position).getMsg());
@@ -102,7 +105,7 @@ public class ChatChannelsAdapter extends RecyclerView.Adapter {
                     context.startActivity(new Intent(context, ChatActivity.class)
                             .putExtra("channelName",dto.get(position).getChannelName().toLowerCase())
                             .putExtra("receiverEmail",receiverEmail)
-                            .putExtra("receiverName",dto.get(position).getReceiverName()));
+                            .putExtra("receiverName",receiverName));
                 }
             });
 
@@ -128,17 +131,19 @@ public class ChatChannelsAdapter extends RecyclerView.Adapter {
         } else if (dto.get(position).getType() == 2){
             Holder holder1 = (Holder) holder;
 
-            String receiverEmail;
+            String receiverEmail, receiverName;
             if (!dto.get(position).getSenderEmail().equals(sender)) {
                 holder1.binding.tvTitle.setText(dto.get(position).getSenderName());
                 // Image messages show a fixed caption in place of the message text.
                 holder1.binding.tvMsg.setText("Sent you an image");
                 receiverEmail = dto.get(position).getSenderEmail();
+                receiverName = dto.get(position).getSenderName();
                 Glide.with(context).load(dto.get(position).getSenderPicture()).into(holder1.binding.image);}
             else {
                 holder1.binding.tvTitle.setText(dto.get(position).getReceiverName());
                 holder1.binding.tvMsg.setText("You sent an image");
                 receiverEmail = dto.get(position).getReceiverEmail();
+                receiverName = dto.get(position).getReceiverName();
                 Glide.with(context).load(dto.get(position).getReceiverPicture()).into(holder1.binding.image);
 
 
@@ -153,7 +158,7 @@ public class ChatChannelsAdapter extends RecyclerView.Adapter {
                     context.startActivity(new Intent(context, ChatActivity.class)
                             .putExtra("channelName",dto.get(position).getChannelName().toLowerCase())
                             .putExtra("receiverEmail",receiverEmail)
-                            .putExtra("receiverName",dto.get(position).getReceiverName()));
+                            .putExtra("receiverName",receiverName));
                 }
             });
 

@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -42,9 +43,10 @@ public class NewsAdapter extends RecyclerView.Adapter {
     public NewsAdapter(List<NewsItem> dto, Context context) {
         this.dto = dto;
         this.context = context;
-        // Publication dates are read in an RFC 822 style layout. parse(String) ignores trailing
-        // text, so a zone suffix after the seconds is skipped and the time is read as GMT.
-        simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss");
+        // Publication dates are read in an RFC 822 style layout, with English day and month
+        // names and 24-hour time. parse(String) ignores trailing text, so a zone suffix after the
+        // seconds is skipped and the time is read as GMT.
+        simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
     }
 

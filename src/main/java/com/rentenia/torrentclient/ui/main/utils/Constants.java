@@ -151,8 +151,8 @@ public class Constants {
      * failure, including missing duration metadata, returns an empty string.
      */
     public static String getDuration(String filePath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(filePath);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             retriever.release();
@@ -163,6 +163,10 @@ public class Constants {
                 return String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(timeInmillisec), TimeUnit.MILLISECONDS.toMinutes(timeInmillisec) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(timeInmillisec)), TimeUnit.MILLISECONDS.toSeconds(timeInmillisec) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeInmillisec)));
             }
         } catch (Exception e) {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
             return "";
         }
     }
@@ -183,26 +187,18 @@ public class Constants {
         return String.format("%.1f %cB", bytes / 1000.0, ci.current());
     }
     /**
-     * Adds the character codes of the signed-in user's email and of id. Addition doesn't depend on
-     * order, so which string is added first doesn't matter. Throws if no user is signed in.
+     * Hex SHA-256 of the signed-in user's email and id, in sorted order, so both sides of a pair
+     * get the same channel and no other pair does. Throws if no user is signed in.
      */
     public static String getChannelName(String id)
     {
-        String channel = "";
-        int add = 0;
         String cr = FirebaseAuth.getInstance().getCurrentUser().getEmail();
-        for (int i = 0; i < cr.toCharArray().length; i++) {
-            add = add + cr.toCharArray()[i];
+        String pair = cr.compareTo(id) < 0 ? cr + "\n" + id : id + "\n" + cr;
+        try {
+            return encodeHex(MessageDigest.getInstance("SHA-256").digest(pair.getBytes("UTF-8")));
+        } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
-
-        for (int i = 0; i < id.toCharArray().length; i++) {
-            add = add + id.toCharArray()[i];
-        }
-
-
-        channel += add;
-
-        return channel;
     }
 
     /**
