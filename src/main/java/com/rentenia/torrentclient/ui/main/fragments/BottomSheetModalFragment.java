@@ -22,12 +22,20 @@ public class BottomSheetModalFragment extends BottomSheetDialogFragment {
 
     private boolean isSingleFile;
 
+    // The fragment manager uses this one to recreate the sheet; the flag comes from its arguments.
+    public BottomSheetModalFragment(){
+    }
+
     public BottomSheetModalFragment(boolean isSingleFile){
         this.isSingleFile=isSingleFile;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isSingleFile", isSingleFile);
+        setArguments(arguments);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        isSingleFile = requireArguments().getBoolean("isSingleFile");
         BottomSheetPersistentBinding bottomSheetPersistentBinding= DataBindingUtil.inflate(inflater,R.layout.bottom_sheet_persistent,container,false);
 
         // Only the label is disabled; the row still receives clicks, so the share listener checks

@@ -176,12 +176,12 @@ public class FileLockListActivity extends AppCompatActivity {
                 for (int i = 0;i<selectedFolderAndFiles.size();i++){
                     db.fileLockerFolderDao().delete(selectedFolderAndFiles.get(i).getFileLockerFolder());
                 }
-                selectedFolder.clear();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Adapter calls must be on the UI thread. The list contents themselves
-                        // refresh through the folder LiveData observer.
+                        // The selection map and adapter calls belong to the UI thread. The list
+                        // contents themselves refresh through the folder LiveData observer.
+                        selectedFolder.clear();
                         binding.rvList.getAdapter().notifyDataSetChanged();
                         isMulti = false;
                         binding.floatingActionButton.setImageResource(R.drawable.ic_add_36dp);
@@ -496,6 +496,7 @@ public class FileLockListActivity extends AppCompatActivity {
                 totalSize += data.get(i).length();
             }
             long allFileSize = 0;
+            String error = null;
             for (int i = 0; i < data.size(); i++) {
                 File file = data.get(i);
                 // Mirrors the source's parent path under the private directory, e.g.
@@ -512,9 +513,8 @@ public class FileLockListActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                try {
-                    InputStream inputStream = new FileInputStream(file);
-                    OutputStream outputStream = new FileOutputStream(filePath);
+                try (InputStream inputStream = new FileInputStream(file);
+                     OutputStream outputStream = new FileOutputStream(filePath)) {
                     byte[] buffer = new byte[1024];
                     long fileSize = 0;
                     int length = 0;
@@ -542,16 +542,17 @@ public class FileLockListActivity extends AppCompatActivity {
                     fileLocker.setCreatedAt(System.currentTimeMillis());
                     // The row is written only after the full copy, and the original is deleted
                     // only after the row. An IOException skips both, keeping the original, and
-                    // moves on to the next file.
+                    // moves on to the next file; the last error is reported at the end.
                     db.fileLockerDao().insert(fileLocker);
                     file.delete();
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.e("err", e.toString());
+                    error = e.getMessage();
                 }
 
             }
-            return null;
+            return error;
         }
 
         @Override
@@ -567,7 +568,9 @@ public class FileLockListActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Toast.makeText(FileLockListActivity.this, "Successfully done", Toast.LENGTH_SHORT).show();
+            // A screen recreated meanwhile took its dialog's window with it.
+            if (isDestroyed()) return;
+            Toast.makeText(FileLockListActivity.this, s == null ? "Successfully done" : "Failed: " + s, Toast.LENGTH_SHORT).show();
             // Resets the button to add mode; the selection map is left as it is.
             isMulti = false;
             binding.floatingActionButton.setImageResource(R.drawable.ic_add_36dp);

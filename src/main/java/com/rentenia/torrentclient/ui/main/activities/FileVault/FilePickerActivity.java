@@ -141,14 +141,13 @@ public class FilePickerActivity extends AppCompatActivity {
                 LoaderStarter.startLoader(FilePickerActivity.this, new FilterResultCallback<NormalFile>() {
                     @Override
                     public void onResult(List<Directory<NormalFile>> directories) {
-                        // The list is rebuilt from scratch on every result, so the selected state
-                        // in models does not carry over to a new load, while selectedFileMap keeps
-                        // its entries.
+                        // The list is rebuilt from scratch on every result; files still in
+                        // selectedFileMap come back selected.
                         models.clear();
                         for (Directory<NormalFile> directory : directories) {
                             for (int i = 0; i < directory.getFiles().size(); i++) {
                                 File file = new File(directory.getFiles().get(i).getPath());
-                                models.add(new SingleFile(false, file));
+                                models.add(new SingleFile(selectedFileMap.containsKey(file.getPath()), file));
                             }
                         }
                         binding.loader.setVisibility(View.GONE);
@@ -164,6 +163,9 @@ public class FilePickerActivity extends AppCompatActivity {
     }
 
     private class TimeAndSizeLoader extends AsyncTask<Void, Integer, Void> {
+        // Taken on the UI thread, which may rebuild models on the next load result.
+        private final List<SingleFile> files = new ArrayList<>(models);
+
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
@@ -172,10 +174,9 @@ public class FilePickerActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Runs off the main thread while the UI thread may rebuild models on the next load
-            // result.
-            for (int i = 0; i < models.size(); i++) {
-                models.get(i).getFile().isFile();
+            // Runs off the main thread on the copy of models.
+            for (int i = 0; i < files.size(); i++) {
+                files.get(i).getFile().isFile();
             }
             return null;
         }

@@ -326,6 +326,7 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
             }
 
             long totalLength = 0;
+            String error = null;
             for (int i = 0; i < data.size(); i++) {
                 long currentLength = 0;
                 File file = data.get(i);
@@ -346,9 +347,8 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                     e.printStackTrace();
                 }
 
-                try {
-                    InputStream in = new FileInputStream(file);
-                    OutputStream out = new FileOutputStream(des);
+                try (InputStream in = new FileInputStream(file);
+                     OutputStream out = new FileOutputStream(des)) {
 
                     // read file
                     byte[] readBuff = new byte[1024];
@@ -380,8 +380,8 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                     model.setCreatedAt(System.currentTimeMillis());
 
                     // The record is inserted, and the original deleted, only after the whole copy
-                    // has finished. If an IOException occurs, both steps are skipped and the
-                    // source file stays where it was.
+                    // has finished. If an IOException occurs, both steps are skipped, the
+                    // source file stays where it was and the error is reported at the end.
                     db.fileLockerDao().insert( model);
                     file.delete();
                     // Rescanning the deleted original lets the media index drop its entry.
@@ -389,10 +389,11 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.e("err", e.toString());
+                    error = e.getMessage();
                 }
             }
 
-            return null;
+            return error;
         }
 
         @SuppressLint("SetTextI18n")
@@ -408,7 +409,9 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Toast.makeText(FolderDetailsActivity.this, "Successfully encrypted", Toast.LENGTH_SHORT).show();
+            // A screen recreated meanwhile took its dialog's window with it.
+            if (isDestroyed()) return;
+            Toast.makeText(FolderDetailsActivity.this, s == null ? "Successfully encrypted" : "Failed: " + s, Toast.LENGTH_SHORT).show();
             isMulti = false;
             binding.floatingActionButton.setImageResource(R.drawable.ic_add_36dp);
             dialog.dismiss();
@@ -511,6 +514,7 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
             }
 
             long totalLength = 0;
+            String error = null;
             for (int i = 0; i < data.size(); i++) {
                 long currentLength = 0;
                 File file = new File(data.get(i).getInternalPath());
@@ -527,9 +531,8 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                     e.printStackTrace();
                 }
 
-                try {
-                    InputStream in = new FileInputStream(file);
-                    OutputStream out = new FileOutputStream(des);
+                try (InputStream in = new FileInputStream(file);
+                     OutputStream out = new FileOutputStream(des)) {
 
                     // read file
                     byte[] readBuff = new byte[1024];
@@ -554,10 +557,11 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.e("err", e.toString());
+                    error = e.getMessage();
                 }
             }
 
-            return null;
+            return error;
         }
 
         @SuppressLint("SetTextI18n")
@@ -573,7 +577,8 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Toast.makeText(FolderDetailsActivity.this, "Successfully restored", Toast.LENGTH_SHORT).show();
+            if (isDestroyed()) return;
+            Toast.makeText(FolderDetailsActivity.this, s == null ? "Successfully restored" : "Failed: " + s, Toast.LENGTH_SHORT).show();
             isMulti = false;
             selectedFiles.clear();
             binding.rvList.getAdapter().notifyDataSetChanged();
@@ -589,7 +594,10 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
             intent.setAction(Intent.ACTION_SEND);
             // Only the first selected file is shared. The authority must match the FileProvider
             // declared for this package with the ".provider" suffix.
-            intent.setDataAndType(FileProvider.getUriForFile(FolderDetailsActivity.this, getApplicationContext().getPackageName() + ".provider", new File(filesToShare.get(0).getInternalPath())), "*/*");
+            Uri uri = FileProvider.getUriForFile(FolderDetailsActivity.this, getApplicationContext().getPackageName() + ".provider", new File(filesToShare.get(0).getInternalPath()));
+            intent.setDataAndType(uri, "*/*");
+            // Receivers read the file from the stream extra.
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             // This grant lets the receiving app read the content URI without storage permission.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);

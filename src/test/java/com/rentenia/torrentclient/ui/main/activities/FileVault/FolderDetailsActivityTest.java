@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,7 @@ public class FolderDetailsActivityTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private File vault;
   private long folderId;
+  private ActivityController<FolderDetailsActivity> controller;
   private FolderDetailsActivity activity;
   private RecyclerView list;
 
@@ -66,9 +68,10 @@ public class FolderDetailsActivityTest {
   }
 
   private void open(String... titles) {
-    activity = Robolectric.buildActivity(FolderDetailsActivity.class, new Intent(context,
+    controller = Robolectric.buildActivity(FolderDetailsActivity.class, new Intent(context,
         FolderDetailsActivity.class).putExtra("folderId", folderId).putExtra("folderName", "Videos"))
-        .setup().get();
+        .setup();
+    activity = controller.get();
     list = activity.findViewById(R.id.rvList);
     await(() -> list.getAdapter().getItemCount() == titles.length
         && Arrays.stream(titles).allMatch(t -> rowWithText(list, t) != null));
@@ -185,6 +188,19 @@ public class FolderDetailsActivityTest {
     Intent share = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertEquals("com.rentenia.torrentclient.provider", share.getData().getAuthority());
+    assertEquals(share.getData(), share.getParcelableExtra(Intent.EXTRA_STREAM));
     assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+  }
+
+  @Test
+  public void theActionSheetKeepsItsStateWhenTheScreenIsRecreated() throws Exception {
+    lock(context, folderId, new File(vault, "one.mp4"), "/one.mp4");
+    open("one.mp4");
+    openSheetFor("one.mp4");
+    controller.recreate();
+    DialogFragment sheet = (DialogFragment) controller.get().getSupportFragmentManager()
+        .findFragmentByTag("BottomSheetModalFragment");
+    await(() -> sheet.getView() != null);
+    assertTrue(sheet.getView().findViewById(R.id.tvShare).isEnabled());
   }
 }
