@@ -34,6 +34,7 @@ public class Media implements IMedia {
     private EventListener eventListener;
 
     public Media(LibVLC libVLC, String path) {
+        libVLC.checkNotReleased();
         this.path = path;
         this.fileDescriptor = null;
     }
@@ -43,6 +44,7 @@ public class Media implements IMedia {
     }
 
     public Media(LibVLC libVLC, FileDescriptor fileDescriptor) {
+        libVLC.checkNotReleased();
         this.path = null;
         this.fileDescriptor = fileDescriptor;
     }
@@ -129,6 +131,11 @@ public class Media implements IMedia {
     @Override
     public synchronized Track getTrack(int idx) {
         return tracks.get(idx);
+    }
+
+    /** The stand-in holds no native memory, so there is nothing to free. */
+    @Override
+    public void release() {
     }
 
     public void setHWDecoderEnabled(boolean enabled, boolean force) {

@@ -43,6 +43,7 @@ public class MediaPlayer {
     };
 
     public MediaPlayer(LibVLC libVLC) {
+        libVLC.checkNotReleased();
     }
 
     public void attachViews(VLCVideoLayout surfaceFrame, DisplayManager displayManager,

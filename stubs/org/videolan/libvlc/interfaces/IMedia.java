@@ -11,6 +11,8 @@ public interface IMedia {
     /** The track at this index of the media's tracks. */
     Track getTrack(int idx);
 
+    void release();
+
     class Track {
         public static class Type {
             public static final int Unknown = -1;

@@ -29,6 +29,11 @@ public class SubtitleTracksFragment extends Fragment {
     private MediaPlayer mediaPlayer;
     private VideoTrackBaseBinding binding;
 
+    // The fragment manager uses this one to recreate the page, which then lists the player of
+    // PlayerActivity.instance.
+    public SubtitleTracksFragment() {
+    }
+
     public SubtitleTracksFragment(MediaPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
@@ -98,6 +103,9 @@ public class SubtitleTracksFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mediaPlayer == null) {
+            mediaPlayer = PlayerActivity.instance.getMediaPlayer();
+        }
         ArrayList<AbstractTrackItemBinding> tracks = new ArrayList<>();
         // Drops rows from an earlier view so that recreating the view does not duplicate them.
         binding.contentLayout.removeAllViews();

@@ -29,6 +29,11 @@ public class VideoTracksFragment extends Fragment {
     private MediaPlayer mediaPlayer;
     private VideoTrackBaseBinding binding;
 
+    // The fragment manager uses this one to recreate the page, which then lists the player of
+    // PlayerActivity.instance.
+    public VideoTracksFragment() {
+    }
+
     public VideoTracksFragment(MediaPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
@@ -98,6 +103,9 @@ public class VideoTracksFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mediaPlayer == null) {
+            mediaPlayer = PlayerActivity.instance.getMediaPlayer();
+        }
         ArrayList<AbstractTrackItemBinding> tracks = new ArrayList<>();
         // Drops rows from an earlier view so that recreating the view does not duplicate them.
         binding.contentLayout.removeAllViews();
@@ -129,8 +137,9 @@ public class VideoTracksFragment extends Fragment {
             tracks.add(trackItemBinding);
             addTrackRow(tracks,trackItemBinding);
 
-            // The current track is compared by the id of the object from getCurrentVideoTrack().
-            if(mediaPlayer.getCurrentVideoTrack().id==mediaPlayer.getVideoTracks()[i].id) {
+            // The current track is compared by the id of the object from getCurrentVideoTrack();
+            // with no current video track the None row (-1) is the current one.
+            if((mediaPlayer.getCurrentVideoTrack() == null ? -1 : mediaPlayer.getCurrentVideoTrack().id)==mediaPlayer.getVideoTracks()[i].id) {
                 trackItemBinding.selectButton.setChecked(true);
             }
         }

@@ -11,12 +11,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.robolectric.Robolectric;
 
 /** The device's media index for tests: lists the files a test registers, newest first. */
 public class DeviceFiles extends ContentProvider {
   private static final List<File> files = new ArrayList<>();
+  /** Open unless a test closes it to hold the index's answer back, as a slow index does. */
+  public static volatile CountDownLatch answer = new CountDownLatch(0);
 
   public static void register(File... deviceFiles) {
     files.clear();
@@ -32,6 +35,11 @@ public class DeviceFiles extends ContentProvider {
   @Override
   public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
       String sortOrder) {
+    try {
+      answer.await();
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
+    }
     MatrixCursor cursor = new MatrixCursor(projection);
     for (int i = 0; i < files.size(); i++) {
       File file = files.get(i);

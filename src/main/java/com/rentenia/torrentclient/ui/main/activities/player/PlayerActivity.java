@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,6 +42,7 @@ import locale.LocaleContextWrapper;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -82,6 +84,7 @@ public class PlayerActivity extends AppCompatActivity {
     private Handler hideHandler;
     private PlayerAnimations animations = PlayerAnimations.create();
     private Media media;
+    private ParcelFileDescriptor pfd;
     private Thread progressThread;
     private long savedPosition;
 
@@ -117,9 +120,9 @@ public class PlayerActivity extends AppCompatActivity {
                     );
                 }
 
-                // Only portrait-shaped video requests an orientation; landscape and square video
-                // leave it unchanged.
-                if (mediaPlayer.getCurrentVideoTrack().height > mediaPlayer.getCurrentVideoTrack().width) {
+                // Only portrait-shaped video requests an orientation; landscape and square video,
+                // and media without video, leave it unchanged.
+                if (mediaPlayer.getCurrentVideoTrack() != null && mediaPlayer.getCurrentVideoTrack().height > mediaPlayer.getCurrentVideoTrack().width) {
                     setOrientationForSize(mediaPlayer.getCurrentVideoTrack().width, mediaPlayer.getCurrentVideoTrack().height);
                 }
 
@@ -274,6 +277,10 @@ public class PlayerActivity extends AppCompatActivity {
                 mediaPlayer.setAudioTrack(index);
             }
         }
+    }
+
+    public MediaPlayer getMediaPlayer() {
+        return mediaPlayer;
     }
 
     public void setSubtitleTrack(int index) {
@@ -624,13 +631,14 @@ public class PlayerActivity extends AppCompatActivity {
         hideHandler = new Handler();
         volumeHandler = new Handler();
 
-        // Posts a refresh of the current-time text once a second, forever. It is started only by
-        // the delayed runnable below, so it never runs if the file fails to open.
+        // Posts a refresh of the current-time text once a second until the screen is destroyed.
+        // It is started only by the delayed runnable below, so it never runs if the file fails to
+        // open.
         if (progressThread == null) {
             progressThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (true) {
+                    while (!isDestroyed()) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -723,11 +731,9 @@ public class PlayerActivity extends AppCompatActivity {
         mediaPlayer.setVolume(100);
 
         DisplayManager displayManager = new DisplayManager(this, null, true, false, false);
-        ParcelFileDescriptor pfd = null;
         try {
-            // If the file cannot be opened, the exception is swallowed: no media is set and the
-            // progress thread never starts. The button and touch listeners below are still
-            // attached.
+            // If the file cannot be opened, the player says so and closes: no media is set and
+            // the progress thread never starts.
             pfd = getContentResolver().openFileDescriptor(Uri.fromFile(new File(mediaPath)), "r");
 
             FileDescriptor fileDescriptor = pfd.getFileDescriptor();
@@ -774,18 +780,21 @@ public class PlayerActivity extends AppCompatActivity {
             });
 
             // After 3 seconds, asks the factory for media from the path and starts the progress
-            // thread. Started twice, Thread.start would throw.
+            // thread, unless the player was released meanwhile. Started twice, Thread.start would
+            // throw.
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mediaPlayer.isReleased()) return;
                     MediaFactory factory = (MediaFactory) FactoryManager.getFactory(IMediaFactory.factoryId);
-                    factory.getFromUri(libVlc, Uri.parse(mediaPath));
+                    factory.getFromUri(libVlc, Uri.parse(mediaPath)).release();
                     progressThread.start();
                 }
             }, 3000);
         } catch (FileNotFoundException e) {
-
+            Toast.makeText(this, "Can't open this file", Toast.LENGTH_SHORT).show();
+            finish();
         }
 
         binding.controls.playButton.setOnClickListener(new View.OnClickListener() {
@@ -854,13 +863,19 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * Releases LibVLC on every stop, not only on exit.
+     * Releases the player and LibVLC when the screen goes, unless back already did, and closes the
+     * file.
      */
     @Override
-    protected void onStop() {
-        super.onStop();
-        if (libVlc != null) {
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null && !mediaPlayer.isReleased()) {
+            mediaPlayer.release();
             libVlc.release();
+        }
+        try {
+            if (pfd != null) pfd.close();
+        } catch (IOException ignored) {
         }
     }
 

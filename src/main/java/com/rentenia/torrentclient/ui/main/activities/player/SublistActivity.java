@@ -59,8 +59,8 @@ public class SublistActivity extends AppCompatActivity {
     private VideoListModel folder;
 
     /**
-     * Sorting replaces this field rather than editing it. The adapter and probe task read the
-     * field on every call, so they use the current list.
+     * Sorting replaces this field rather than editing it. The adapter reads the field on every
+     * call, so it uses the current list; the probe task keeps the list it started with.
      */
     private List<VideoListModel> items = new ArrayList<>();
     private LibVLC libVlc;
@@ -232,8 +232,9 @@ public class SublistActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
+        // Released when the screen goes, as the probe may still be parsing after a stop.
         if (libVlc != null) {
             libVlc.release();
         }
@@ -244,12 +245,15 @@ public class SublistActivity extends AppCompatActivity {
      * at a time, off the main thread.
      */
     private class MediaProbeTask extends AsyncTask<Void, Integer, Void> {
+        // Taken on the UI thread: a sort replaces the field with a new list of the same items.
+        private final List<VideoListModel> list = items;
+
         @Override
         protected Void doInBackground(Void... params) {
-            for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).getFile() != null) {
-                    VideoListModel item = items.get(i);
-                    Media media = new Media(libVlc, items.get(i).getFile().getPath());
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getFile() != null) {
+                    VideoListModel item = list.get(i);
+                    Media media = new Media(libVlc, list.get(i).getFile().getPath());
                     // The media is parsed before its duration is read.
                     media.parse();
                     item.setDuration(FileUtils.formatDuration(media.getDuration()));
@@ -274,9 +278,10 @@ public class SublistActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                     }
-                    items.set(i, item);
-                    // Publishes the list index, and onProgressUpdate hands it to the adapter on
-                    // the main thread.
+                    media.release();
+                    list.set(i, item);
+                    // Publishes the list index, and onProgressUpdate hands the item's place in
+                    // the list shown now to the adapter on the main thread.
                     publishProgress(i);
                 }
             }
@@ -286,7 +291,7 @@ public class SublistActivity extends AppCompatActivity {
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
-            adapter.notifyItemChanged(values[0]);
+            adapter.notifyItemChanged(items.indexOf(list.get(values[0])));
         }
     }
 

@@ -180,8 +180,8 @@ public class VideoListActivity extends AppCompatActivity {
                 // Folder rows are added after the single videos, and the sort that follows mixes
                 // both kinds together.
                 videos.addAll(folders.values());
-                // The sort result is reassigned to the field; the adapter and ThumbnailTask always
-                // read the field, so they see the new list.
+                // The sort result is reassigned to the field; the adapter always reads the field,
+                // while ThumbnailTask keeps the list it started with, whose items are the same.
                 videos = Constants.sortByName(videos);
                 binding.loader.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
@@ -378,9 +378,9 @@ public class VideoListActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Guards release against a null instance.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Released when the screen goes, as ThumbnailTask may still be parsing after a stop.
         if (libVLC != null) {
             libVLC.release();
         }
@@ -391,18 +391,20 @@ public class VideoListActivity extends AppCompatActivity {
      * time.
      */
     private class ThumbnailTask extends AsyncTask<Void, Integer, Void> {
+        // Taken on the UI thread: a sort replaces the field with a new list of the same items.
+        private final List<VideoListModel> list = videos;
 
         @Override
         protected Void doInBackground(Void... voids) {
-            for (int i = 0; i < videos.size(); i++) {
+            for (int i = 0; i < list.size(); i++) {
                 // Folder items are built without setFile, so only single videos get a thumbnail,
                 // duration and badges here.
-                if (videos.get(i).getFile() != null) {
-                    VideoListModel item = videos.get(i);
-                    item.setThumbnail(ThumbnailUtils.createVideoThumbnail(videos.get(i).getFile().getPath(),
+                if (list.get(i).getFile() != null) {
+                    VideoListModel item = list.get(i);
+                    item.setThumbnail(ThumbnailUtils.createVideoThumbnail(list.get(i).getFile().getPath(),
                             MediaStore.Video.Thumbnails.MINI_KIND));
-                    videos.set(i, item);
-                    Media media = new org.videolan.libvlc.Media(libVLC, videos.get(i).getFile().getPath());
+                    list.set(i, item);
+                    Media media = new org.videolan.libvlc.Media(libVLC, list.get(i).getFile().getPath());
                     // This runs on the background thread, which keeps the media parse and
                     // thumbnail decode off the UI thread.
                     media.parse();
@@ -430,7 +432,9 @@ public class VideoListActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                     }
-                    // Only the index is published, so the UI thread rebinds just that row.
+                    media.release();
+                    // Only the index is published, so the UI thread rebinds just that row, where
+                    // the item is in the list shown now.
                     publishProgress(i);
                 }
             }
@@ -441,7 +445,7 @@ public class VideoListActivity extends AppCompatActivity {
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
             // This runs on the main thread, where adapter notifications are allowed.
-            adapter.notifyItemChanged(values[0]);
+            adapter.notifyItemChanged(videos.indexOf(list.get(values[0])));
         }
     }
 }

@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,8 @@ import com.rentenia.torrentclient.TestSupport;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -39,11 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.videolan.libvlc.MediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
   private final Context context = RuntimeEnvironment.getApplication();
+  private ActivityController<PlayerActivity> controller;
   private PlayerActivity activity;
   private MediaPlayer player;
 
@@ -54,7 +60,8 @@ public class PlayerActivityTest {
   }
 
   private void open(Intent intent) throws Exception {
-    activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+    controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+    activity = controller.get();
     Field field = PlayerActivity.class.getDeclaredField("mediaPlayer");
     field.setAccessible(true);
     player = (MediaPlayer) field.get(activity);
@@ -85,7 +92,7 @@ public class PlayerActivityTest {
   }
 
   @Test
-  public void playsPausesSeeksAndReturnsOk() {
+  public void playsPausesSeeksAndReturnsOk() throws Exception {
     assertTrue(player.isPlaying());
     activity.findViewById(R.id.pause).performClick();
     assertFalse(player.isPlaying());
@@ -103,10 +110,44 @@ public class PlayerActivityTest {
     assertTrue(player.getTime() > 500);
     assertEquals(player.getTime(), slider.getValue(), 250);
 
+    controller.pause().stop().restart().start().resume();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    Field field = PlayerActivity.class.getDeclaredField("progressThread");
+    field.setAccessible(true);
+    Thread progress = (Thread) field.get(activity);
+    assertTrue(progress.isAlive());
     activity.onBackPressed();
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertTrue(player.isReleased());
+    controller.pause().stop().destroy();
+    progress.join(2000);
+    assertFalse(progress.isAlive());
+  }
+
+  @Test
+  public void aFileThatCannotBeOpenedClosesThePlayer() {
+    PlayerActivity missing = Robolectric.buildActivity(PlayerActivity.class, new Intent(context,
+        PlayerActivity.class).putExtra("url", new File(context.getCacheDir(), "gone.mp4").getPath()))
+        .setup().get();
+    assertTrue(missing.isFinishing());
+    assertEquals("Can't open this file", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void anAudioOnlyFileHasATracksPanelWithNoVideoChosen() throws Exception {
+    File song = TestSupport.clip(new File(context.getCacheDir(), "song.mp4"));
+    byte[] bytes = Files.readAllBytes(song.toPath());
+    int video = new String(bytes, StandardCharsets.ISO_8859_1).indexOf("hdlr\0\0\0\0\0\0\0\0vide") + 12;
+    System.arraycopy("hint".getBytes(StandardCharsets.ISO_8859_1), 0, bytes, video, 4);
+    Files.write(song.toPath(), bytes);
+    open(new Intent(context, PlayerActivity.class).putExtra("url", song.getPath()));
+    activity.findViewById(R.id.tracks).performClick();
+    ViewPager2 pager = activity.findViewById(R.id.viewPager);
+    await(() -> pager.getAdapter() != null);
+    LinearLayout videos = tracksPage(pager, 0);
+    assertEquals(1, videos.getChildCount());
+    assertTrue(((RadioButton) rowWithText(videos, "None").findViewById(R.id.rb)).isChecked());
   }
 
   @Test
@@ -170,5 +211,12 @@ public class PlayerActivityTest {
     assertEquals(2, subtitles.getChildCount());
     rowWithText(subtitles, "Track 1 - [eng]").performClick();
     assertEquals(player.getSpuTracks()[1].id, player.getSpuTrack());
+
+    controller.recreate();
+    activity = controller.get();
+    activity.findViewById(R.id.tracks).performClick();
+    ViewPager2 restored = activity.findViewById(R.id.viewPager);
+    await(() -> restored.getAdapter() != null);
+    assertEquals(3, tracksPage(restored, 1).getChildCount());
   }
 }

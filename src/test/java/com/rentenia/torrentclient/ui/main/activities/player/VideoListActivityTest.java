@@ -25,12 +25,14 @@ import com.rentenia.torrentclient.ui.main.models.VideoListModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
@@ -138,5 +140,17 @@ public class VideoListActivityTest {
     Intent player = shadowOf(activity).getNextStartedActivityForResult().intent;
     assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
     assertEquals(clip.getPath(), player.getStringExtra("url"));
+  }
+
+  @Test
+  public void durationsStillArriveWhenTheListIsLeftWhileLoading() {
+    DeviceFiles.answer = new CountDownLatch(1);
+    ActivityController<VideoListActivity> controller =
+        Robolectric.buildActivity(VideoListActivity.class).setup();
+    controller.pause().stop();
+    DeviceFiles.answer.countDown();
+    controller.restart().start().resume();
+    RecyclerView rows = controller.get().findViewById(R.id.list);
+    await(() -> rows.getChildCount() == 4 && withText(rowWithText(rows, "clip.mp4"), "00:02") != null);
   }
 }
