@@ -62,10 +62,15 @@ public class PlayerActivityTest {
   private void open(Intent intent) throws Exception {
     controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
     activity = controller.get();
-    Field field = PlayerActivity.class.getDeclaredField("mediaPlayer");
-    field.setAccessible(true);
-    player = (MediaPlayer) field.get(activity);
+    player = (MediaPlayer) field("mediaPlayer");
     await(() -> "00:02".contentEquals(((TextView) activity.findViewById(R.id.duration)).getText()));
+  }
+
+  /** A private field of the player screen. */
+  private Object field(String name) throws Exception {
+    Field field = PlayerActivity.class.getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(activity);
   }
 
   private void drag(float fromX, float fromY, float dx, float dy) {
@@ -112,9 +117,7 @@ public class PlayerActivityTest {
 
     controller.pause().stop().restart().start().resume();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    Field field = PlayerActivity.class.getDeclaredField("progressThread");
-    field.setAccessible(true);
-    Thread progress = (Thread) field.get(activity);
+    Thread progress = (Thread) field("progressThread");
     assertTrue(progress.isAlive());
     activity.onBackPressed();
     assertTrue(activity.isFinishing());
