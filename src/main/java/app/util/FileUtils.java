@@ -106,7 +106,7 @@ public class FileUtils {
 
     for (int i = 0; i < list.size(); i++) {
 
-      if (list.get(i).isDirectory()) {
+      if (list.get(i).isFolder()) {
         folderList.add(list.get(i));
       } else {
         fileList.add(list.get(i));
@@ -165,7 +165,7 @@ public class FileUtils {
 
     for (int i = 0; i < list.size(); i++) {
 
-      if (list.get(i).isDirectory()) {
+      if (list.get(i).isFolder()) {
         folderList.add(list.get(i));
       } else {
         fileList.add(list.get(i));
@@ -210,7 +210,7 @@ public class FileUtils {
 
     for (int i = 0; i < list.size(); i++) {
 
-      if (list.get(i).isDirectory()) {
+      if (list.get(i).isFolder()) {
         folderList.add(list.get(i));
       } else {
         fileList.add(list.get(i));
@@ -224,9 +224,9 @@ public class FileUtils {
     Collections.sort(folderList, new Comparator<VideoListModel>() {
       @Override
       public int compare(VideoListModel o1, VideoListModel o2) {
-        if (o1.getChildren().size() < o2.getChildren().size()) {
+        if (o1.getFiles().size() < o2.getFiles().size()) {
           return -1;
-        } else if (o1.getChildren().size() == o2.getChildren().size()) {
+        } else if (o1.getFiles().size() == o2.getFiles().size()) {
           return 0;
         } else {
           return 1;

@@ -39,26 +39,12 @@ public class VideoListModel implements Serializable {
         this.files = files;
     }
 
-    /** A folder's entries, the same list as getFiles. */
-    public List<File> getChildren() {
-        return files;
-    }
-
     public boolean isFolder() {
         return folder;
     }
 
     public void setFolder(boolean folder) {
         this.folder = folder;
-    }
-
-    /** Same flag as isFolder. */
-    public boolean isDirectory() {
-        return folder;
-    }
-
-    public void setDirectory(boolean directory) {
-        this.folder = directory;
     }
 
     public String getFolderName() {

@@ -176,12 +176,12 @@ public class SublistActivity extends AppCompatActivity {
             VideoListModel item;
             if (folder.getFiles().get(i).isFile()) {
                 item = new VideoListModel();
-                item.setDirectory(false);
+                item.setFolder(false);
                 item.setFile(folder.getFiles().get(i));
                 item.setDuration("");
             } else {
                 item = new VideoListModel();
-                item.setDirectory(true);
+                item.setFolder(true);
                 item.setName(folder.getFiles().get(i).getName());
                 List<File> files = new ArrayList<>();
                 try {
@@ -309,7 +309,7 @@ public class SublistActivity extends AppCompatActivity {
          */
         @Override
         public int getItemViewType(int position) {
-            if (items.get(position).isDirectory()) {
+            if (items.get(position).isFolder()) {
                 return 1;
             } else if (items.get(position).getFile().getName().toLowerCase().endsWith("mp4") ||
                     items.get(position).getFile().getName().toLowerCase().endsWith("webm") ||
