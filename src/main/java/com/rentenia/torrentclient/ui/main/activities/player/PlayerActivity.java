@@ -327,14 +327,14 @@ public class PlayerActivity extends AppCompatActivity {
             float ff = 0;
 
             //region Calcolo con quanto discostarmi dal tempo attuale
-            if (mp.getMedia().getDuration() <= (long) (3 * 60 * 1000)) {
-                ff = (float) 70;
-            } else if (mp.getMedia().getDuration() > (long) (3 * 60 * 1000) && mp.getMedia().getDuration() <= (long) (5 * 60 * 1000)) {
-                ff = (float) 150;
-            } else if (mp.getMedia().getDuration() > (long) (5 * 60 * 1000) && mp.getMedia().getDuration() <= (long) (10 * 60 * 1000)) {
-                ff = (float) 250;
-            } else if (mp.getMedia().getDuration() > (long) (10 * 60 * 1000)) {
-                ff = (float) 800;
+            if (mp.getMedia().getDuration() <= 3 * 60 * 1000) {
+                ff = 70;
+            } else if (mp.getMedia().getDuration() > 3 * 60 * 1000 && mp.getMedia().getDuration() <= 5 * 60 * 1000) {
+                ff = 150;
+            } else if (mp.getMedia().getDuration() > 5 * 60 * 1000 && mp.getMedia().getDuration() <= 10 * 60 * 1000) {
+                ff = 250;
+            } else if (mp.getMedia().getDuration() > 10 * 60 * 1000) {
+                ff = 800;
             }
 
             // Scales pixel distance into a seek in milliseconds, using a factor that grows with
@@ -345,15 +345,15 @@ public class PlayerActivity extends AppCompatActivity {
             // and to ±500 ms otherwise. For example, 0.3 px on a 20-minute file gives 240, which
             // becomes 500. A zero distance stays 0.
             if (distanceX > 0 && distanceX < 500)
-                if (mp.getMedia().getDuration() <= (long) (3 * 60 * 1000))
-                    distanceX = (long) 170;
+                if (mp.getMedia().getDuration() <= 3 * 60 * 1000)
+                    distanceX = 170;
                 else
-                    distanceX = (long) 500;
+                    distanceX = 500;
             else if (distanceX > -500 && distanceX < 0)
-                if (mp.getMedia().getDuration() <= (long) (3 * 60 * 1000))
-                    distanceX = (long) -170;
+                if (mp.getMedia().getDuration() <= 3 * 60 * 1000)
+                    distanceX = -170;
                 else
-                    distanceX = (long) -500;
+                    distanceX = -500;
 
             //endregion
             return (long) distanceX;
@@ -381,8 +381,6 @@ public class PlayerActivity extends AppCompatActivity {
                 // drag is negative. Flipping the sign makes rightward drags seek forward.
                 distanceX = (distanceX < 0) ? Math.abs(distanceX) : distanceX * -1;
 
-                MediaPlayer mp = mediaPlayer;
-
                 float time = mediaPlayer.getTime();
                 binding.infoText.setText("[" + String.format("%02d:%02d:%02d",
                         TimeUnit.MILLISECONDS.toHours((long) time),
@@ -391,7 +389,7 @@ public class PlayerActivity extends AppCompatActivity {
 
                 // Accumulates from the position captured in onDown, then clamps to the range 0 to
                 // duration.
-                startTime += calculateSeek(mp, distanceX);
+                startTime += calculateSeek(mediaPlayer, distanceX);
                 if (startTime > media.getDuration()) {
                     startTime = media.getDuration();
                 }
@@ -425,7 +423,7 @@ public class PlayerActivity extends AppCompatActivity {
                         distanceY = distanceY > 3f ? 3f : distanceY;
                         distanceY = distanceY < -3f ? -3f : distanceY;
                         binding.brightnessBar.setVisibility(View.VISIBLE);
-                        binding.brightnessBar.setProgress((int) (binding.brightnessBar.getProgress() + (int) distanceY));
+                        binding.brightnessBar.setProgress(binding.brightnessBar.getProgress() + (int) distanceY);
                         // Maps slider progress to window brightness. For example, progress 75
                         // gives screenBrightness 0.75.
                         layoutParams.screenBrightness = binding.brightnessBar.getProgress() / 100f;
@@ -436,7 +434,7 @@ public class PlayerActivity extends AppCompatActivity {
                     distanceY = distanceY > 3f ? 3f : distanceY;
                     distanceY = distanceY < -3f ? -3f : distanceY;
                     binding.brightnessBar.setVisibility(View.VISIBLE);
-                    binding.brightnessBar.setProgress((int) (binding.brightnessBar.getProgress() + (int) distanceY));
+                    binding.brightnessBar.setProgress(binding.brightnessBar.getProgress() + (int) distanceY);
                     layoutParams.screenBrightness = binding.brightnessBar.getProgress() / 100f;
                     binding.infoText.setText("Brightness: " + binding.brightnessBar.getProgress());
                     window.setAttributes(layoutParams);

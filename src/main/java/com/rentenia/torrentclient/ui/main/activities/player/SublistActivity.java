@@ -135,15 +135,15 @@ public class SublistActivity extends AppCompatActivity {
                             @Override
                             public void onAdClicked(Ad ad) {
                                 // Logs the click with a millisecond timestamp stored as a string.
-                                Bundle params1 = new Bundle();
-                                params1.putString("native_clicked", "clicked");
-                                params1.putString("time", System.currentTimeMillis() + "");
+                                Bundle params = new Bundle();
+                                params.putString("native_clicked", "clicked");
+                                params.putString("time", System.currentTimeMillis() + "");
 
 
                                 // Obtain the FirebaseAnalytics instance.
                                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(SublistActivity.this);
 
-                                mFirebaseAnalytics.logEvent("native_clicked", params1);
+                                mFirebaseAnalytics.logEvent("native_clicked", params);
 
                             }
 
@@ -151,13 +151,13 @@ public class SublistActivity extends AppCompatActivity {
                             public void onLoggingImpression(Ad ad) {
                                 // Logs the impression with a millisecond timestamp stored as a
                                 // string.
-                                Bundle params1 = new Bundle();
-                                params1.putString("native_ads", "shown");
-                                params1.putString("time", System.currentTimeMillis() + "");
+                                Bundle params = new Bundle();
+                                params.putString("native_ads", "shown");
+                                params.putString("time", System.currentTimeMillis() + "");
 
                                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(SublistActivity.this);
 
-                                mFirebaseAnalytics.logEvent("native_ads", params1);
+                                mFirebaseAnalytics.logEvent("native_ads", params);
 
                             }
                         })

@@ -31,6 +31,7 @@ import app.loader.LoaderStarter;
 import app.util.FileUtils;
 
 import com.rentenia.torrentclient.R;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -133,15 +134,15 @@ public class VideoListActivity extends AppCompatActivity {
 
             @Override
             public void onResult(List<Directory<NormalFile>> data) {
-                for (Directory<NormalFile> file : data) {
-                    for (int i = 0; i < file.getFiles().size(); i++) {
-                        File file1 = new File(file.getFiles().get(i).getPath());
+                for (Directory<NormalFile> directory : data) {
+                    for (int i = 0; i < directory.getFiles().size(); i++) {
+                        File file = new File(directory.getFiles().get(i).getPath());
                         try {
                             // The group name is the last segment of the parent path, e.g.
                             // "/storage/emulated/0/Movies/a.mp4" gives "Movies" and
                             // "/storage/emulated/0/a.mp4" gives "0". A path without a parent
                             // throws here; the catch below logs it and skips that file.
-                            String name = file1.getParent().substring(file1.getParent().lastIndexOf("/") + 1);
+                            String name = file.getParent().substring(file.getParent().lastIndexOf("/") + 1);
                             // Files directly under a directory named "0" become single video rows.
                             // Every other file is grouped into a folder row keyed only by its
                             // directory's last name, so same-named directories at different paths
@@ -149,25 +150,25 @@ public class VideoListActivity extends AppCompatActivity {
                             if (name.equals("0")) {
                                 VideoListModel fileItem = new VideoListModel();
                                 fileItem.setFolder(false);
-                                fileItem.setFile(file1);
+                                fileItem.setFile(file);
                                 // Duration stays empty until ThumbnailTask fills it in.
                                 fileItem.setDuration("");
-                                fileItem.setName(file1.getName());
+                                fileItem.setName(file.getName());
                                 videos.add(fileItem);
                             } else {
                                 if (folders.containsKey(name)) {
                                     VideoListModel fileItem = folders.get(name);
-                                    fileItem.getFiles().add(file1);
+                                    fileItem.getFiles().add(file);
                                 } else {
                                     VideoListModel fileItem = new VideoListModel();
                                     fileItem.setFolder(true);
                                     fileItem.setFolderName(name);
                                     List<File> f = new ArrayList<>();
-                                    f.add(file1);
+                                    f.add(file);
                                     // A folder's date and name come from the first file seen for
                                     // it; later files only add to its list.
-                                    fileItem.setDate(file1.lastModified());
-                                    fileItem.setName(file1.getName());
+                                    fileItem.setDate(file.lastModified());
+                                    fileItem.setName(file.getName());
                                     fileItem.setFiles(f);
                                     folders.put(name, fileItem);
                                 }
@@ -287,26 +288,26 @@ public class VideoListActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (getItemViewType(position) == 0) {
-                VideoViewHolder holder1 = (VideoViewHolder) holder;
-                holder1.binding.nameText.setText(videos.get(position).getFile().getName());
-                holder1.binding.sizeText.setText(FileUtils.formatFileSize(videos.get(position).getFile().length()));
-                holder1.binding.durationText.setText(videos.get(position).getDuration());
+                VideoViewHolder videoHolder = (VideoViewHolder) holder;
+                videoHolder.binding.nameText.setText(videos.get(position).getFile().getName());
+                videoHolder.binding.sizeText.setText(FileUtils.formatFileSize(videos.get(position).getFile().length()));
+                videoHolder.binding.durationText.setText(videos.get(position).getDuration());
                 if(videos.get(position).hasSubtitles()){
-                    holder1.binding.subtitleBadge.setVisibility(View.VISIBLE);
+                    videoHolder.binding.subtitleBadge.setVisibility(View.VISIBLE);
                 }else{
-                    holder1.binding.subtitleBadge.setVisibility(View.GONE);
+                    videoHolder.binding.subtitleBadge.setVisibility(View.GONE);
                 }
                 if(videos.get(position).hasMultipleAudio()){
-                    holder1.binding.audioBadge.setVisibility(View.VISIBLE);
+                    videoHolder.binding.audioBadge.setVisibility(View.VISIBLE);
                 }else{
-                    holder1.binding.audioBadge.setVisibility(View.GONE);
+                    videoHolder.binding.audioBadge.setVisibility(View.GONE);
                 }
                 // The thumbnail is null until ThumbnailTask reaches this item, so the black
                 // placeholder shows meanwhile.
-                com.bumptech.glide.Glide.with(VideoListActivity.this)
+                Glide.with(VideoListActivity.this)
                         .load(videos.get(position).getThumbnail())
-                        .apply(new ImageOptions().placeholder(R.color.black)).into(holder1.binding.thumbnailImage);
-                holder1.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                        .apply(new ImageOptions().placeholder(R.color.black)).into(videoHolder.binding.thumbnailImage);
+                videoHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         startActivityForResult(
@@ -317,7 +318,7 @@ public class VideoListActivity extends AppCompatActivity {
 
                     }
                 });
-                holder1.binding.shareButton.setOnClickListener(new View.OnClickListener() {
+                videoHolder.binding.shareButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent shareIntent = new Intent();
@@ -330,10 +331,10 @@ public class VideoListActivity extends AppCompatActivity {
                     }
                 });
             } else {
-                FolderViewHolder holder1 = (FolderViewHolder) holder;
-                holder1.binding.nameText.setText(videos.get(position).getFolderName());
-                holder1.binding.sizeText.setText(videos.get(position).getFiles().size() + " files");
-                holder1.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                FolderViewHolder folderHolder = (FolderViewHolder) holder;
+                folderHolder.binding.nameText.setText(videos.get(position).getFolderName());
+                folderHolder.binding.sizeText.setText(videos.get(position).getFiles().size() + " files");
+                folderHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.e("model", videos.get(position).getFolderPath());
@@ -404,7 +405,7 @@ public class VideoListActivity extends AppCompatActivity {
                     item.setThumbnail(ThumbnailUtils.createVideoThumbnail(list.get(i).getFile().getPath(),
                             MediaStore.Video.Thumbnails.MINI_KIND));
                     list.set(i, item);
-                    Media media = new org.videolan.libvlc.Media(libVLC, list.get(i).getFile().getPath());
+                    Media media = new Media(libVLC, list.get(i).getFile().getPath());
                     // This runs on the background thread, which keeps the media parse and
                     // thumbnail decode off the UI thread.
                     media.parse();
