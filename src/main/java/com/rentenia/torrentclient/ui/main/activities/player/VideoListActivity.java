@@ -32,6 +32,7 @@ import app.util.FileUtils;
 
 import com.rentenia.torrentclient.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -44,8 +45,6 @@ import com.rentenia.torrentclient.filepicker.filter.entity.Directory;
 import com.rentenia.torrentclient.filepicker.filter.entity.NormalFile;
 import com.rentenia.torrentclient.ui.main.models.VideoListModel;
 import com.rentenia.torrentclient.ui.main.utils.Constants;
-
-import imageoptions.ImageOptions;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -306,7 +305,7 @@ public class VideoListActivity extends AppCompatActivity {
                 // placeholder shows meanwhile.
                 Glide.with(VideoListActivity.this)
                         .load(videos.get(position).getThumbnail())
-                        .apply(new ImageOptions().placeholder(R.color.black)).into(videoHolder.binding.thumbnailImage);
+                        .apply(new RequestOptions().placeholder(R.color.black)).into(videoHolder.binding.thumbnailImage);
                 videoHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
