@@ -9,11 +9,11 @@ import com.rentenia.torrentclient.filepicker.filter.callback.ResultLoaderCallbac
 import com.rentenia.torrentclient.filepicker.filter.entity.NormalFile;
 
 public class LoaderStarter {
-    public static void startLoader(FragmentActivity activity, FilterResultCallback<NormalFile> mResultCallback, String[]mLoaderParams){
+    public static void startLoader(FragmentActivity activity, FilterResultCallback<NormalFile> resultCallback, String[] suffixes){
         // Any exception from starting the loader is logged and swallowed, so callers never see a
         // failure.
         try {
-            activity.getSupportLoaderManager().initLoader(3, null, new ResultLoaderCallbacks(activity, mResultCallback, 3, mLoaderParams));
+            activity.getSupportLoaderManager().initLoader(3, null, new ResultLoaderCallbacks(activity, resultCallback, 3, suffixes));
             Log.e("err 2","e.getMessage()");
         }catch (Exception e){
             Log.e("err",e.getMessage());

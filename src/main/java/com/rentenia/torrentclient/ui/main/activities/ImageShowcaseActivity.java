@@ -47,7 +47,7 @@ public class ImageShowcaseActivity extends AppCompatActivity {
         // The "images" extra is expected to be a JSON array of strings.
         images = new Gson().fromJson(getIntent().getStringExtra("images"), listType);
         // Only the visible page reaches RESUMED; neighbouring pages stop at STARTED.
-        binding.vpImage.setAdapter(new ImageViewpager(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
+        binding.vpImage.setAdapter(new ImagePagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         // Must follow setAdapter, since without an adapter there are no pages to move to.
         binding.vpImage.setCurrentItem(index);
     }
@@ -55,9 +55,9 @@ public class ImageShowcaseActivity extends AppCompatActivity {
     /**
      * Inner class, so it reads the activity's images list directly.
      */
-    public class ImageViewpager extends FragmentPagerAdapter {
+    public class ImagePagerAdapter extends FragmentPagerAdapter {
 
-        public ImageViewpager(@NonNull FragmentManager fm, int behavior) {
+        public ImagePagerAdapter(@NonNull FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 

@@ -399,9 +399,9 @@ public class FileLockListActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            Holder holder1 = (Holder) holder;
-            holder1.binding.name.setText(folders.get(position).title);
-            holder1.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            Holder itemHolder = (Holder) holder;
+            itemHolder.binding.name.setText(folders.get(position).title);
+            itemHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Closed first; the copy task then shows its own non-cancelable progress
@@ -420,9 +420,9 @@ public class FileLockListActivity extends AppCompatActivity {
         public class Holder extends RecyclerView.ViewHolder {
             RowLockerFolderBinding binding;
 
-            public Holder(RowLockerFolderBinding temp) {
-                super(temp.getRoot());
-                binding = temp;
+            public Holder(RowLockerFolderBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
             }
         }
     }
@@ -502,10 +502,10 @@ public class FileLockListActivity extends AppCompatActivity {
                 // Mirrors the source's parent path under the private directory, e.g.
                 // /storage/emulated/0/DCIM/a.jpg becomes <dir>/storage/emulated/0/DCIM/a.jpg.
                 String folderPath = directory.getPath() + File.separator + file.getParent();
-                File fold = new File(folderPath);
-                fold.mkdirs();
+                File folder = new File(folderPath);
+                folder.mkdirs();
 
-                File filePath = new File(fold.getPath() + File.separator + file.getName());
+                File filePath = new File(folder.getPath() + File.separator + file.getName());
                 try {
                     // Returns false when the file already exists. FileOutputStream then truncates
                     // it, so picking the same path again overwrites the earlier copy.

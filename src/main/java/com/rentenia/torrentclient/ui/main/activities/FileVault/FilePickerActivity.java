@@ -58,7 +58,7 @@ public class FilePickerActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_file_picker);
         // enableTransitionType only exists from API 16, hence the version check.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             binding.chipGroup.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         getSupportActionBar().setTitle("Select Files");
         adapter = new Adapter();
@@ -191,31 +191,31 @@ public class FilePickerActivity extends AppCompatActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            RowFilesPickerGridBinding binding1 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.row_files_picker_grid, parent, false);
-            return new Holder(binding1);
+            RowFilesPickerGridBinding rowBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.row_files_picker_grid, parent, false);
+            return new Holder(rowBinding);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, final int position) {
-            final Holder h = (Holder) holder1;
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+            final Holder h = (Holder) holder;
             h.binding.name.setText(models.get(position).getFile().getName());
             h.binding.tvSize.setText(Constants.humanReadableByteCountSI(models.get(position).getFile().length()));
-            // f starts as the image icon and is always overwritten below; it later serves as the
-            // fallback shown when Glide cannot decode a thumbnail.
-            int f = R.drawable.ic_image;
+            // icon starts as the image icon and is always overwritten below; it later serves as
+            // the fallback shown when Glide cannot decode a thumbnail.
+            int icon = R.drawable.ic_image;
             // Matching is case-insensitive and checked in this order: video, audio, image, then
             // anything else.
             if (videos.contains(models.get(position).getExtension().toLowerCase())) {
-                f = R.drawable.ic_video;
+                icon = R.drawable.ic_video;
                 h.binding.ivIcon.setImageResource(R.drawable.ic_video);
             } else if (audio.contains(models.get(position).getExtension().toLowerCase())) {
-                f = R.drawable.ic_music_note;
+                icon = R.drawable.ic_music_note;
                 h.binding.ivIcon.setImageResource(R.drawable.ic_music_note);
             } else if (images.contains(models.get(position).getExtension().toLowerCase())) {
-                f = R.drawable.ic_image;
+                icon = R.drawable.ic_image;
                 h.binding.ivIcon.setImageResource(R.drawable.ic_image);
             } else {
-                f = R.drawable.ic_files;
+                icon = R.drawable.ic_files;
                 h.binding.ivIcon.setImageResource(R.drawable.ic_files);
             }
             if (models.get(position).isSelected())
@@ -224,9 +224,9 @@ public class FilePickerActivity extends AppCompatActivity {
                 h.binding.card.setStrokeColor(getResources().getColor(R.color.transparent));
             h.binding.card.setChecked(models.get(position).isSelected());
             Log.e("pic path", models.get(position).getFile().getPath());
-            // f is reassigned above, so a final copy is needed for the anonymous listener to
+            // icon is reassigned above, so a final copy is needed for the anonymous listener to
             // capture it.
-            final int errorDrawable = f;
+            final int errorDrawable = icon;
             Glide.with(FilePickerActivity.this)
                     .load(models.get(position).getFile().getPath())
                     .apply(new RequestOptions())

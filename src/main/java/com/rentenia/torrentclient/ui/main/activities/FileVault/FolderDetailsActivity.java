@@ -91,7 +91,7 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
         binding.rvList.setLayoutManager(gridLayoutManager);
         // The adapter holds the same list instance as "files". The observer refills it in place,
         // so reassigning the field would leave the adapter showing stale data.
-        binding.rvList.setAdapter(new FolderListAdapter(files));
+        binding.rvList.setAdapter(new FileListAdapter(files));
 
         // The observer is bound to this activity's lifecycle. Inserts and deletes made by the
         // background tasks refresh the grid through it, without a manual reload.
@@ -161,11 +161,11 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
         binding.floatingActionButton.show();
     }
 
-    private class FolderListAdapter extends RecyclerView.Adapter {
-        List<FileLocker> folders;
+    private class FileListAdapter extends RecyclerView.Adapter {
+        List<FileLocker> files;
 
-        public FolderListAdapter(List<FileLocker> folders) {
-            this.folders = folders;
+        public FileListAdapter(List<FileLocker> files) {
+            this.files = files;
         }
 
         @NonNull
@@ -178,16 +178,16 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder h, @SuppressLint("RecyclerView") int position) {
             Holder holder = (Holder) h;
-            holder.binding.tvTitle.setText(folders.get(position).getTitle());
+            holder.binding.tvTitle.setText(files.get(position).getTitle());
 
             Glide.with(FolderDetailsActivity.this)
-                    .load(folders.get(position).getInternalPath())
+                    .load(files.get(position).getInternalPath())
                     .apply(new RequestOptions().placeholder(R.drawable.ic_baseline_folder_24))
                     .into(holder.binding.ivImage);
 
             // The stroke and checked state are reset on every bind, because recycled rows keep
             // whatever state they had before.
-            if (selectedFiles.containsKey(folders.get(position).getInternalPath())) {
+            if (selectedFiles.containsKey(files.get(position).getInternalPath())) {
                 holder.binding.card.setStrokeColor(getResources().getColor(R.color.primary));
                 holder.binding.card.setChecked(true);
             } else {
@@ -201,9 +201,9 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                     if (isMulti) {
                         holder.binding.card.setChecked(!holder.binding.card.isChecked());
                         if (holder.binding.card.isChecked()) {
-                            selectedFiles.put(folders.get(position).getInternalPath(), folders.get(position));
+                            selectedFiles.put(files.get(position).getInternalPath(), files.get(position));
                         } else {
-                            selectedFiles.remove(folders.get(position).getInternalPath());
+                            selectedFiles.remove(files.get(position).getInternalPath());
                         }
 
                         // Deselecting the last file leaves multi-select mode and restores the add
@@ -213,7 +213,7 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                             isMulti = false;
                         }
                     } else {
-                        File file = new File(folders.get(position).getInternalPath());
+                        File file = new File(files.get(position).getInternalPath());
                         // The extension is the text after the last dot. A name with no dot yields
                         // the whole name, since -1 + 1 is 0.
                         String ext = file.getName().substring(file.getName().lastIndexOf(".") + 1).toLowerCase();
@@ -227,16 +227,16 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                             // tapped file's position within the images only, not within the whole
                             // list.
                             List<String> images = new ArrayList<>();
-                            for (int i = 0; i < folders.size(); i++) {
-                                String ext2 = folders.get(i).internalPath.substring(folders.get(i).internalPath.lastIndexOf(".") + 1).toLowerCase();
-                                if (Constants.isImageFile(ext2)) {
-                                    images.add(folders.get(i).internalPath);
+                            for (int i = 0; i < files.size(); i++) {
+                                String otherExt = files.get(i).internalPath.substring(files.get(i).internalPath.lastIndexOf(".") + 1).toLowerCase();
+                                if (Constants.isImageFile(otherExt)) {
+                                    images.add(files.get(i).internalPath);
                                 }
                             }
 
                             // Files that are not video, audio or image match no branch, and
                             // nothing is opened for them.
-                            startActivity(new Intent(FolderDetailsActivity.this, ImageShowcaseActivity.class).putExtra("images", new Gson().toJson(images)).putExtra("index", images.indexOf(folders.get(position).internalPath)));
+                            startActivity(new Intent(FolderDetailsActivity.this, ImageShowcaseActivity.class).putExtra("images", new Gson().toJson(images)).putExtra("index", images.indexOf(files.get(position).internalPath)));
                         }
                     }
 
@@ -254,7 +254,7 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
                     isMulti = true;
                     holder.binding.card.setStrokeColor(getResources().getColor(R.color.primary));
                     holder.binding.card.setChecked(holder.binding.card.isChecked());
-                    selectedFiles.put(folders.get(position).getInternalPath(), folders.get(position));
+                    selectedFiles.put(files.get(position).getInternalPath(), files.get(position));
                     notifyDataSetChanged();
                     binding.floatingActionButton.setImageResource(R.drawable.ic_settings_white_24dp);
                     return true;
@@ -265,7 +265,7 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
 
         @Override
         public int getItemCount() {
-            return folders.size();
+            return files.size();
         }
 
         public class Holder extends RecyclerView.ViewHolder {
@@ -280,7 +280,6 @@ public class FolderDetailsActivity extends AppCompatActivity implements DialogIn
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 matches the picker launch. The picker returns a serializable List<File>
         // under "files".
