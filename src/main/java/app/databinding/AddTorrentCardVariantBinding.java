@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.rentenia.torrentclient.R;
 
@@ -13,7 +13,7 @@ import com.rentenia.torrentclient.R;
  * Scroll root at slot 0, card at 1, and the included info layout at 2, nested under the card.
  */
 public class AddTorrentCardVariantBinding extends AbstractAddTorrentBinding {
-  private static final i_2 INCLUDES;
+  private static final IncludedLayouts INCLUDES;
 
   private static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -22,64 +22,64 @@ public class AddTorrentCardVariantBinding extends AbstractAddTorrentBinding {
   private final CardView cardView;
 
   /**
-   * Bits: 0x1 include changed, 0x2 model set, 0x4 full rebind from U(); -1 only lasts until the
-   * constructor calls U().
+   * Bits: 0x1 include changed, 0x2 model set, 0x4 full rebind from invalidateAll(); -1 only lasts
+   * until the constructor calls invalidateAll().
    */
   private long dirtyFlags = -1L;
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 4L;
     }
-    this.pagerLayout.U();
-    c0();
+    this.pagerLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L)
         return true;
     }
     // Dirty if this binding or the included one has pending changes.
-    if (this.pagerLayout.S())
+    if (this.pagerLayout.hasPendingBindings())
       return true;
     return false;
   }
 
-  public AddTorrentCardVariantBinding(f_2 bindingComponent, View root) {
+  public AddTorrentCardVariantBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots cover the root, the card and the include.
-    this(bindingComponent, root, X(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private AddTorrentCardVariantBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private AddTorrentCardVariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (AddTorrentBinding)bindings[2]);
-    d0(this.pagerLayout);
+    setContainedBinding(this.pagerLayout);
     this.scrollView = (NestedScrollView)bindings[0];
     this.scrollView.setTag(null);
     this.cardView = (CardView)bindings[1];
     this.cardView.setTag(null);
-    f0(root);
-    U();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void x() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    com.rentenia.torrentclient.ui.addtorrent.AddTorrentViewModel addTorrentModel = this.addTorrentModel;
+    com.rentenia.torrentclient.ui.addtorrent.AddTorrentViewModel addTorrentModel = this.mAddTorrentModel;
     // Model is pushed for bits 0x2 or 0x4; after only an include change (flags 1) it is not.
     if ((dirtyFlags & 0x6L) != 0L)
       this.pagerLayout.setViewModel(addTorrentModel);
-    G(this.pagerLayout);
+    executeBindingsOn(this.pagerLayout);
   }
 
   @Override
-  protected boolean Y(int index, Object value, int fieldId) {
+  protected boolean onFieldChange(int index, Object value, int fieldId) {
     switch (index) {
       case 0:
         return onChangeInclude((AddTorrentBinding)value, fieldId);
@@ -99,17 +99,17 @@ public class AddTorrentCardVariantBinding extends AbstractAddTorrentBinding {
 
   @Override
   public void setAddTorrentModel(com.rentenia.torrentclient.ui.addtorrent.AddTorrentViewModel addTorrentModel) {
-    this.addTorrentModel = addTorrentModel;
+    this.mAddTorrentModel = addTorrentModel;
     synchronized(this) {
       this.dirtyFlags |= 0x2L;
     }
-    d(35);
-    super.c0();
+    notifyPropertyChanged(35);
+    super.requestRebind();
   }
 
   static {
-    INCLUDES = new i_2(3);
-    INCLUDES.a(1, new String[] { "add_torrent_info" }, new int[] { 2 }, new int[] { R.layout.add_torrent_info });
+    INCLUDES = new IncludedLayouts(3);
+    INCLUDES.setIncludes(1, new String[] { "add_torrent_info" }, new int[] { 2 }, new int[] { R.layout.add_torrent_info });
     VIEWS_WITH_IDS = null;
   }
 }

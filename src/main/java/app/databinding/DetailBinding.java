@@ -81,18 +81,18 @@ public class DetailBinding extends DetailBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z;
+        boolean changed;
         // Only local field 0, the torrent, is observed. Changes from anything else return false
         // and cause no rebind.
         switch (localFieldId) {
             case 0:
-                z = onTorrentChanged((ItemModel) object, fieldId);
+                changed = onTorrentChanged((ItemModel) object, fieldId);
                 break;
             default:
-                z = false;
+                changed = false;
                 break;
         }
-        return z;
+        return changed;
     }
 
     private boolean onTorrentChanged(ItemModel modelTorrent, int fieldId) {

@@ -7,15 +7,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.rentenia.torrentclient.R;
 
 /**
- * PIN layout binding; with no variables or observed fields, x() only clears the dirty flags.
+ * PIN layout binding; with no variables or observed fields, executeBindings() only clears the
+ * dirty flags.
  */
 public class PinBinding extends PinBaseBinding {
-  private static final i_2 INCLUDES = null;
+  private static final IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -24,15 +25,15 @@ public class PinBinding extends PinBaseBinding {
   private long dirtyFlags = -1L;
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L)
         return true;
@@ -40,30 +41,30 @@ public class PinBinding extends PinBaseBinding {
     return false;
   }
 
-  public PinBinding(f_2 bindingComponent, View root) {
+  public PinBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: root at 0 plus the four ids below.
-    this(bindingComponent, root, X(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private PinBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private PinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order is reversed from the base parameters: cancel is slot 4, set-PIN 3, edit text 2
     // (id pbAll), status 1.
     super(bindingComponent, root, 0, (Button)bindings[4], (Button)bindings[3], (EditText)bindings[2], (TextView)bindings[1]);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
-    f0(root);
-    U();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void x() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  protected boolean Y(int index, Object value, int fieldId) {
+  protected boolean onFieldChange(int index, Object value, int fieldId) {
     return false;
   }
 

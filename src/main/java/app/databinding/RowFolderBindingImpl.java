@@ -6,35 +6,36 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.rentenia.torrentclient.R;
 
 /**
- * Binding for RowFolderBaseBinding; it has no variables, so x() only clears flags.
+ * Binding for RowFolderBaseBinding; it has no variables, so executeBindings() only clears flags.
  */
 public class RowFolderBindingImpl extends RowFolderBaseBinding {
-  private static final i_2 INCLUDES = null;
+  private static final IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
   private final CardView cardView;
 
   /**
-   * -1 is replaced by 1 in the constructor's U() call and reset to 0 by x().
+   * -1 is replaced by 1 in the constructor's invalidateAll() call and reset to 0 by
+   * executeBindings().
    */
   private long dirtyFlags = -1L;
 
   @Override
-  public void U() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L)
         return true;
@@ -42,28 +43,28 @@ public class RowFolderBindingImpl extends RowFolderBaseBinding {
     return false;
   }
 
-  public RowFolderBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, X(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+  public RowFolderBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private RowFolderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private RowFolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Thumbnail is slot 1 yet the last argument; name and size are slots 2 and 3.
     super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[3], (ImageView)bindings[1]);
     this.cardView = (CardView)bindings[0];
     this.cardView.setTag(null);
-    f0(root);
-    U();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void x() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  protected boolean Y(int index, Object value, int fieldId) {
+  protected boolean onFieldChange(int index, Object value, int fieldId) {
     return false;
   }
 
