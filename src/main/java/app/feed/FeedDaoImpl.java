@@ -10,10 +10,16 @@ import java.util.concurrent.Callable;
 import model.FeedChannel;
 import model.FeedItem;
 
-import v0.l0_2;
-import v0.o0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import v0.s0_2;
-import v0.v0_2;
 
 import xb.s_2;
 
@@ -23,140 +29,140 @@ import xb.s_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FeedDaoImpl implements TorrentDao {
-  private final l0_2 __db;
+  private final RoomDatabase __db;
 
-  private final v0.j_2<FeedChannel> __insertAdapterOfFeedChannel;
+  private final EntityInsertionAdapter<FeedChannel> __insertAdapterOfFeedChannel;
 
-  private final v0.j_2<FeedItem> __insertAdapterOfFeedItem;
+  private final EntityInsertionAdapter<FeedItem> __insertAdapterOfFeedItem;
 
-  private final v0_2 __preparedStmtOfDeleteByHash;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByHash;
 
-  private final v0_2 __preparedStmtOfMarkUnread;
+  private final SharedSQLiteStatement __preparedStmtOfMarkUnread;
 
-  private final v0_2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final v0.i_2<FeedChannel> __deletionAdapterOfFeedChannel;
+  private final EntityDeletionOrUpdateAdapter<FeedChannel> __deletionAdapterOfFeedChannel;
 
-  private final v0.i_2<FeedChannel> __updateAdapterOfFeedChannel;
+  private final EntityDeletionOrUpdateAdapter<FeedChannel> __updateAdapterOfFeedChannel;
 
-  public FeedDaoImpl(final l0_2 __db) {
+  public FeedDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfFeedChannel = new v0.j_2<FeedChannel>(__db) {
+    this.__insertAdapterOfFeedChannel = new EntityInsertionAdapter<FeedChannel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so a channel that still has id 0 is never written
         // over a row whose id is 0. Any other id replaces the row that holds it.
         return "INSERT OR REPLACE INTO `FeedChannel` (`id`,`url`,`name`,`lastUpdate`,`autoDownload`,`filter`,`isRegexFilter`,`fetchError`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final z0.k_2 statement, final FeedChannel entity) {
+      public void bind(final SupportSQLiteStatement statement, final FeedChannel entity) {
         // The id is bound as is. Converting 0 is left to nullif in the SQL above.
-        statement.l0(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.url == null) {
-          statement.H(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, entity.url);
+          statement.bindString(2, entity.url);
         }
         if (entity.name == null) {
-          statement.H(3);
+          statement.bindNull(3);
         } else {
-          statement.w(3, entity.name);
+          statement.bindString(3, entity.name);
         }
-        statement.l0(4, entity.lastUpdate);
+        statement.bindLong(4, entity.lastUpdate);
         // Booleans are stored as 1 or 0. The readers below treat any nonzero value as true.
         final int _tmp = entity.autoDownload ? 1 : 0;
-        statement.l0(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.filter == null) {
-          statement.H(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.filter);
+          statement.bindString(6, entity.filter);
         }
         final int _tmp_1 = entity.isRegexFilter ? 1 : 0;
-        statement.l0(7, _tmp_1);
+        statement.bindLong(7, _tmp_1);
         if (entity.fetchError == null) {
-          statement.H(8);
+          statement.bindNull(8);
         } else {
-          statement.w(8, entity.fetchError);
+          statement.bindString(8, entity.fetchError);
         }
       }
     };
-    this.__insertAdapterOfFeedItem = new v0.j_2<FeedItem>(__db) {
+    this.__insertAdapterOfFeedItem = new EntityInsertionAdapter<FeedItem>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR IGNORE skips an item that would break a uniqueness constraint. A stored item then
         // keeps its own read flag and fetchDate instead of taking the incoming ones.
         return "INSERT OR IGNORE INTO `FeedItem` (`id`,`title`,`feedId`,`downloadUrl`,`articleUrl`,`pubDate`,`fetchDate`,`read`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final z0.k_2 statement, final FeedItem entity) {
+      public void bind(final SupportSQLiteStatement statement, final FeedItem entity) {
         // The item id is text and may be NULL, unlike the numeric channel id.
         if (entity.id == null) {
-          statement.H(1);
+          statement.bindNull(1);
         } else {
-          statement.w(1, entity.id);
+          statement.bindString(1, entity.id);
         }
         if (entity.title == null) {
-          statement.H(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, entity.title);
+          statement.bindString(2, entity.title);
         }
-        statement.l0(3, entity.feedId);
+        statement.bindLong(3, entity.feedId);
         if (entity.downloadUrl == null) {
-          statement.H(4);
+          statement.bindNull(4);
         } else {
-          statement.w(4, entity.downloadUrl);
+          statement.bindString(4, entity.downloadUrl);
         }
         if (entity.articleUrl == null) {
-          statement.H(5);
+          statement.bindNull(5);
         } else {
-          statement.w(5, entity.articleUrl);
+          statement.bindString(5, entity.articleUrl);
         }
-        statement.l0(6, entity.pubDate);
-        statement.l0(7, entity.fetchDate);
+        statement.bindLong(6, entity.pubDate);
+        statement.bindLong(7, entity.fetchDate);
         final int _tmp = entity.read ? 1 : 0;
-        statement.l0(8, _tmp);
+        statement.bindLong(8, _tmp);
       }
     };
-    this.__preparedStmtOfDeleteByHash = new v0_2(__db) {
+    this.__preparedStmtOfDeleteByHash = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE FeedItem SET read = 1 WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfMarkUnread = new v0_2(__db) {
+    this.__preparedStmtOfMarkUnread = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE FeedItem SET read = 0 WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteById = new v0_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The comparison is strict. An item whose fetchDate equals the cutoff is kept.
         final String _query = "DELETE FROM FeedItem WHERE fetchDate < ?";
         return _query;
       }
     };
-    this.__deletionAdapterOfFeedChannel = new v0.i_2<FeedChannel>(__db) {
+    this.__deletionAdapterOfFeedChannel = new EntityDeletionOrUpdateAdapter<FeedChannel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only the id is bound, so the other fields of the passed channel play no part in which
         // row is removed.
         return "DELETE FROM `FeedChannel` WHERE `id` = ?";
       }
 
       @Override
-      public void i(final z0.k_2 statement, final FeedChannel entity) {
-        statement.l0(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final FeedChannel entity) {
+        statement.bindLong(1, entity.id);
       }
     };
-    this.__updateAdapterOfFeedChannel = new v0.i_2<FeedChannel>(__db) {
+    this.__updateAdapterOfFeedChannel = new EntityDeletionOrUpdateAdapter<FeedChannel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The id is set to itself. The ninth argument carries the same id for the WHERE clause, so
         // this statement never changes a row's key. OR ABORT undoes only this statement when a
         // constraint fails.
@@ -164,35 +170,35 @@ public final class FeedDaoImpl implements TorrentDao {
       }
 
       @Override
-      public void i(final z0.k_2 statement, final FeedChannel entity) {
-        statement.l0(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final FeedChannel entity) {
+        statement.bindLong(1, entity.id);
         if (entity.url == null) {
-          statement.H(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, entity.url);
+          statement.bindString(2, entity.url);
         }
         if (entity.name == null) {
-          statement.H(3);
+          statement.bindNull(3);
         } else {
-          statement.w(3, entity.name);
+          statement.bindString(3, entity.name);
         }
-        statement.l0(4, entity.lastUpdate);
+        statement.bindLong(4, entity.lastUpdate);
         final int _tmp = entity.autoDownload ? 1 : 0;
-        statement.l0(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.filter == null) {
-          statement.H(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.filter);
+          statement.bindString(6, entity.filter);
         }
         final int _tmp_1 = entity.isRegexFilter ? 1 : 0;
-        statement.l0(7, _tmp_1);
+        statement.bindLong(7, _tmp_1);
         if (entity.fetchError == null) {
-          statement.H(8);
+          statement.bindNull(8);
         } else {
-          statement.w(8, entity.fetchError);
+          statement.bindString(8, entity.fetchError);
         }
         // This must be the same id as index 1. A different value would move the row to a new key.
-        statement.l0(9, entity.id);
+        statement.bindLong(9, entity.id);
       }
     };
   }
@@ -204,51 +210,51 @@ public final class FeedDaoImpl implements TorrentDao {
 
   @Override
   public long insert(final FeedChannel feedChannel) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result= __insertAdapterOfFeedChannel.l(feedChannel);
-      __db.B();
+      final long _result= __insertAdapterOfFeedChannel.insertAndReturnId(feedChannel);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   // Deletes the given channels in one transaction.
   @Override
   public void insertAll(final List<FeedChannel> feedChannels) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Rows are matched by id alone. An id that matches no row deletes nothing and raises no
       // error.
-      __deletionAdapterOfFeedChannel.k(feedChannels);
-      __db.B();
+      __deletionAdapterOfFeedChannel.handleMultiple(feedChannels);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   // Marks the feed item with the given id as read.
   @Override
   public void deleteByHash(final String hash) {
-    __db.d();
-    final z0.k_2 _stmt = __preparedStmtOfDeleteByHash.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByHash.acquire();
     int _argIndex = 1;
     // A null hash binds NULL, and `id = NULL` is never true in SQL, so no row changes.
     if (hash == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, hash);
+      _stmt.bindString(_argIndex, hash);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.C();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByHash.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByHash.release(_stmt);
     }
   }
 
@@ -256,20 +262,20 @@ public final class FeedDaoImpl implements TorrentDao {
   public s_2<List<FeedChannel>> observeAll() {
     final String _sql = "SELECT * FROM FeedChannel";
     // This query takes no arguments, so the statement has zero bind slots.
-    final o0_2 _statement = o0_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return s0_2.c(new Callable<List<FeedChannel>>() {
       @Override
       public List<FeedChannel> call() {
-        final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfUrl = x0.a_2.e(_cursor, "url");
-          final int _cursorIndexOfName = x0.a_2.e(_cursor, "name");
-          final int _cursorIndexOfLastUpdate = x0.a_2.e(_cursor, "lastUpdate");
-          final int _cursorIndexOfAutoDownload = x0.a_2.e(_cursor, "autoDownload");
-          final int _cursorIndexOfFilter = x0.a_2.e(_cursor, "filter");
-          final int _cursorIndexOfIsRegexFilter = x0.a_2.e(_cursor, "isRegexFilter");
-          final int _cursorIndexOfFetchError = x0.a_2.e(_cursor, "fetchError");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+          final int _cursorIndexOfAutoDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "autoDownload");
+          final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+          final int _cursorIndexOfIsRegexFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegexFilter");
+          final int _cursorIndexOfFetchError = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchError");
           final List<FeedChannel> _result = new ArrayList<FeedChannel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FeedChannel _item;
@@ -324,7 +330,7 @@ public final class FeedDaoImpl implements TorrentDao {
 
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -332,89 +338,89 @@ public final class FeedDaoImpl implements TorrentDao {
   // Deletes feed items fetched before the given time.
   @Override
   public void deleteById(final long olderThan) {
-    __db.d();
-    final z0.k_2 _stmt = __preparedStmtOfDeleteById.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // This is compared with fetchDate as stored, so the caller must pass the same time unit. For
     // example, a cutoff of 1000 deletes rows at 999 and keeps rows at 1000.
-    _stmt.l0(_argIndex, olderThan);
-    __db.e();
+    _stmt.bindLong(_argIndex, olderThan);
+    __db.beginTransaction();
     try {
-      _stmt.C();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteById.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void insertLabels(final List<FeedItem> items) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Items already stored are skipped by OR IGNORE, so a refetch cannot reset their read flag.
-      __insertAdapterOfFeedItem.j(items);
-      __db.B();
+      __insertAdapterOfFeedItem.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   // Marks the feed item with the given id as unread.
   @Override
   public void removeLabel(final String key) {
-    __db.d();
-    final z0.k_2 _stmt = __preparedStmtOfMarkUnread.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkUnread.acquire();
     int _argIndex = 1;
     // A null key binds NULL and matches no row, so nothing is marked.
     if (key == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, key);
+      _stmt.bindString(_argIndex, key);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.C();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfMarkUnread.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfMarkUnread.release(_stmt);
     }
   }
 
   @Override
   public long[] insertAllIds(final List<FeedChannel> feedChannel) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Channels with id 0 get a NULL id through nullif. The others replace any row with the same
       // id.
-      final long[] _result= __insertAdapterOfFeedChannel.m(feedChannel);
-      __db.B();
+      final long[] _result= __insertAdapterOfFeedChannel.insertAndReturnIdsArray(feedChannel);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<FeedChannel> getAll() {
     final String _sql = "SELECT * FROM FeedChannel";
-    final o0_2 _statement = o0_2.e(_sql, 0);
-    __db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     // The statement is used once here, so it is released in the finally block instead of through
     // finalize.
-    final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x0.a_2.e(_cursor, "id");
-      final int _cursorIndexOfUrl = x0.a_2.e(_cursor, "url");
-      final int _cursorIndexOfName = x0.a_2.e(_cursor, "name");
-      final int _cursorIndexOfLastUpdate = x0.a_2.e(_cursor, "lastUpdate");
-      final int _cursorIndexOfAutoDownload = x0.a_2.e(_cursor, "autoDownload");
-      final int _cursorIndexOfFilter = x0.a_2.e(_cursor, "filter");
-      final int _cursorIndexOfIsRegexFilter = x0.a_2.e(_cursor, "isRegexFilter");
-      final int _cursorIndexOfFetchError = x0.a_2.e(_cursor, "fetchError");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfAutoDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "autoDownload");
+      final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+      final int _cursorIndexOfIsRegexFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegexFilter");
+      final int _cursorIndexOfFetchError = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchError");
       final List<FeedChannel> _result = new ArrayList<FeedChannel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FeedChannel _item;
@@ -461,33 +467,33 @@ public final class FeedDaoImpl implements TorrentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
   @Override
   public xb.h_2<List<FeedItem>> observeTorrentLabels(final long feedId) {
     final String _sql = "SELECT * FROM FeedItem WHERE feedId = ?";
-    final o0_2 _statement = o0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The feedId is bound once, when the query is built. Every later run of call() reads that same
     // feed.
-    _statement.l0(_argIndex, feedId);
+    _statement.bindLong(_argIndex, feedId);
     // Only FeedItem is listed. A query that also read another table would need that table's name
     // here too.
     return s0_2.a(__db, false, new String[]{"FeedItem"}, new Callable<List<FeedItem>>() {
       @Override
       public List<FeedItem> call() {
-        final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = x0.a_2.e(_cursor, "title");
-          final int _cursorIndexOfFeedId = x0.a_2.e(_cursor, "feedId");
-          final int _cursorIndexOfDownloadUrl = x0.a_2.e(_cursor, "downloadUrl");
-          final int _cursorIndexOfArticleUrl = x0.a_2.e(_cursor, "articleUrl");
-          final int _cursorIndexOfPubDate = x0.a_2.e(_cursor, "pubDate");
-          final int _cursorIndexOfFetchDate = x0.a_2.e(_cursor, "fetchDate");
-          final int _cursorIndexOfRead = x0.a_2.e(_cursor, "read");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedId");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfArticleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "articleUrl");
+          final int _cursorIndexOfPubDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pubDate");
+          final int _cursorIndexOfFetchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchDate");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
           final List<FeedItem> _result = new ArrayList<FeedItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FeedItem _item;
@@ -541,7 +547,7 @@ public final class FeedDaoImpl implements TorrentDao {
 
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -549,50 +555,50 @@ public final class FeedDaoImpl implements TorrentDao {
   // Deletes the given channel.
   @Override
   public void update(final FeedChannel feedChannel) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The row is matched by the channel's id only. No matching row means nothing is deleted.
-      __deletionAdapterOfFeedChannel.j(feedChannel);
-      __db.B();
+      __deletionAdapterOfFeedChannel.handle(feedChannel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateReturningCount(final FeedChannel feedChannel) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // A channel whose id matches no row updates nothing, and no row is inserted in its place.
-      final int _total=__updateAdapterOfFeedChannel.j(feedChannel);
-      __db.B();
+      final int _total=__updateAdapterOfFeedChannel.handle(feedChannel);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public s_2<FeedChannel> observeById(final long id) {
     final String _sql = "SELECT * FROM FeedChannel WHERE id = ?";
-    final o0_2 _statement = o0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     return s0_2.c(new Callable<FeedChannel>() {
       @Override
       public FeedChannel call() {
-        final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfUrl = x0.a_2.e(_cursor, "url");
-          final int _cursorIndexOfName = x0.a_2.e(_cursor, "name");
-          final int _cursorIndexOfLastUpdate = x0.a_2.e(_cursor, "lastUpdate");
-          final int _cursorIndexOfAutoDownload = x0.a_2.e(_cursor, "autoDownload");
-          final int _cursorIndexOfFilter = x0.a_2.e(_cursor, "filter");
-          final int _cursorIndexOfIsRegexFilter = x0.a_2.e(_cursor, "isRegexFilter");
-          final int _cursorIndexOfFetchError = x0.a_2.e(_cursor, "fetchError");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+          final int _cursorIndexOfAutoDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "autoDownload");
+          final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+          final int _cursorIndexOfIsRegexFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegexFilter");
+          final int _cursorIndexOfFetchError = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchError");
           final FeedChannel _result;
           // Only the first row is read. Any further rows are ignored.
           if (_cursor.moveToFirst()) {
@@ -640,7 +646,7 @@ public final class FeedDaoImpl implements TorrentDao {
           // An empty result raises an exception that carries the SQL text. getById returns null in
           // the same case.
           if (_result == null) {
-            throw new v0.h_2("Query returned empty result set: " + _statement.c());
+            throw new v0.h_2("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -650,7 +656,7 @@ public final class FeedDaoImpl implements TorrentDao {
 
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -658,20 +664,20 @@ public final class FeedDaoImpl implements TorrentDao {
   @Override
   public FeedChannel getById(final long id) {
     final String _sql = "SELECT * FROM FeedChannel WHERE id = ?";
-    final o0_2 _statement = o0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l0(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x0.a_2.e(_cursor, "id");
-      final int _cursorIndexOfUrl = x0.a_2.e(_cursor, "url");
-      final int _cursorIndexOfName = x0.a_2.e(_cursor, "name");
-      final int _cursorIndexOfLastUpdate = x0.a_2.e(_cursor, "lastUpdate");
-      final int _cursorIndexOfAutoDownload = x0.a_2.e(_cursor, "autoDownload");
-      final int _cursorIndexOfFilter = x0.a_2.e(_cursor, "filter");
-      final int _cursorIndexOfIsRegexFilter = x0.a_2.e(_cursor, "isRegexFilter");
-      final int _cursorIndexOfFetchError = x0.a_2.e(_cursor, "fetchError");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfAutoDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "autoDownload");
+      final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+      final int _cursorIndexOfIsRegexFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegexFilter");
+      final int _cursorIndexOfFetchError = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchError");
       final FeedChannel _result;
       // Only the first row is read.
       if (_cursor.moveToFirst()) {
@@ -720,18 +726,18 @@ public final class FeedDaoImpl implements TorrentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
   @Override
   public List<String> getLabelNames(final long feedId) {
     final String _sql = "SELECT id FROM FeedItem WHERE feedId = ?";
-    final o0_2 _statement = o0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l0(_argIndex, feedId);
-    __db.d();
-    final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, feedId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Only id is selected, so column 0 is the id. Null ids are kept as null entries.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -747,30 +753,30 @@ public final class FeedDaoImpl implements TorrentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
   @Override
   public s_2<List<FeedItem>> observeLabelsForTorrent(final long feedId) {
     final String _sql = "SELECT * FROM FeedItem WHERE feedId = ?";
-    final o0_2 _statement = o0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l0(_argIndex, feedId);
+    _statement.bindLong(_argIndex, feedId);
     // This runs the same query as observeTorrentLabels, but no table names are passed here.
     return s0_2.c(new Callable<List<FeedItem>>() {
       @Override
       public List<FeedItem> call() {
-        final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = x0.a_2.e(_cursor, "title");
-          final int _cursorIndexOfFeedId = x0.a_2.e(_cursor, "feedId");
-          final int _cursorIndexOfDownloadUrl = x0.a_2.e(_cursor, "downloadUrl");
-          final int _cursorIndexOfArticleUrl = x0.a_2.e(_cursor, "articleUrl");
-          final int _cursorIndexOfPubDate = x0.a_2.e(_cursor, "pubDate");
-          final int _cursorIndexOfFetchDate = x0.a_2.e(_cursor, "fetchDate");
-          final int _cursorIndexOfRead = x0.a_2.e(_cursor, "read");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedId");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfArticleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "articleUrl");
+          final int _cursorIndexOfPubDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pubDate");
+          final int _cursorIndexOfFetchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchDate");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
           final List<FeedItem> _result = new ArrayList<FeedItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FeedItem _item;
@@ -821,7 +827,7 @@ public final class FeedDaoImpl implements TorrentDao {
 
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -829,70 +835,70 @@ public final class FeedDaoImpl implements TorrentDao {
   // Marks every item of the given feeds as read.
   @Override
   public void deleteAllByIds(final List<Long> ids) {
-    __db.d();
-    final StringBuilder _stringBuilder = x0.d_2.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE FeedItem SET read = 1 WHERE feedId IN (");
     // A null list fails here on size(). There is one placeholder per element, for example three
     // ids give bind indexes 1 to 3.
     final int _inputSize = ids.size();
-    x0.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement text depends on the list size, so it is compiled fresh on each call instead of
     // being kept.
-    final z0.k_2 _stmt = __db.f(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       // A null element binds NULL, which an IN list never matches, so it marks nothing.
       if (_item == null) {
-        _stmt.H(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.l0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.C();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<FeedItem> getItemsByIds(final String... ids) {
-    final StringBuilder _stringBuilder = x0.d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM FeedItem WHERE id IN (");
     final int _inputSize = ids.length;
-    x0.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The slot count must equal the number of ids bound below. For example, ids "a" and "b" use
     // slots 1 and 2.
     final int _argCount = 0 + _inputSize;
-    final o0_2 _statement = o0_2.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       // A null id binds NULL and matches no row.
       if (_item == null) {
-        _statement.H(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.w(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.d();
-    final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x0.a_2.e(_cursor, "id");
-      final int _cursorIndexOfTitle = x0.a_2.e(_cursor, "title");
-      final int _cursorIndexOfFeedId = x0.a_2.e(_cursor, "feedId");
-      final int _cursorIndexOfDownloadUrl = x0.a_2.e(_cursor, "downloadUrl");
-      final int _cursorIndexOfArticleUrl = x0.a_2.e(_cursor, "articleUrl");
-      final int _cursorIndexOfPubDate = x0.a_2.e(_cursor, "pubDate");
-      final int _cursorIndexOfFetchDate = x0.a_2.e(_cursor, "fetchDate");
-      final int _cursorIndexOfRead = x0.a_2.e(_cursor, "read");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedId");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfArticleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "articleUrl");
+      final int _cursorIndexOfPubDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pubDate");
+      final int _cursorIndexOfFetchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchDate");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
       // There is no ORDER BY, so rows need not follow the order of the ids. Ids with no row are
       // missing, and repeating an id in the input does not repeat its row.
       final List<FeedItem> _result = new ArrayList<FeedItem>(_cursor.getCount());
@@ -940,33 +946,33 @@ public final class FeedDaoImpl implements TorrentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
   @Override
   public List<String> filterKnownHashes(final List<String> titles) {
-    final StringBuilder _stringBuilder = x0.d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // This matches on the title column and returns the stored titles found in the input. A title
     // shared by two rows comes back twice, while repeats in the input add nothing.
     _stringBuilder.append("SELECT title FROM FeedItem WHERE title IN (");
     final int _inputSize = titles.size();
-    x0.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o0_2 _statement = o0_2.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : titles) {
       if (_item == null) {
-        _statement.H(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.w(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.d();
-    final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -982,28 +988,28 @@ public final class FeedDaoImpl implements TorrentDao {
     } finally {
       // The statement is released here, since it is built anew for each call.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
   @Override
   public xb.h_2<List<FeedChannel>> streamAll() {
     final String _sql = "SELECT * FROM FeedChannel";
-    final o0_2 _statement = o0_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only FeedChannel is listed, matching the single table this query reads.
     return s0_2.a(__db, false, new String[]{"FeedChannel"}, new Callable<List<FeedChannel>>() {
       @Override
       public List<FeedChannel> call() {
-        final Cursor _cursor = x0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x0.a_2.e(_cursor, "id");
-          final int _cursorIndexOfUrl = x0.a_2.e(_cursor, "url");
-          final int _cursorIndexOfName = x0.a_2.e(_cursor, "name");
-          final int _cursorIndexOfLastUpdate = x0.a_2.e(_cursor, "lastUpdate");
-          final int _cursorIndexOfAutoDownload = x0.a_2.e(_cursor, "autoDownload");
-          final int _cursorIndexOfFilter = x0.a_2.e(_cursor, "filter");
-          final int _cursorIndexOfIsRegexFilter = x0.a_2.e(_cursor, "isRegexFilter");
-          final int _cursorIndexOfFetchError = x0.a_2.e(_cursor, "fetchError");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+          final int _cursorIndexOfAutoDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "autoDownload");
+          final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+          final int _cursorIndexOfIsRegexFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegexFilter");
+          final int _cursorIndexOfFetchError = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchError");
           final List<FeedChannel> _result = new ArrayList<FeedChannel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FeedChannel _item;
@@ -1055,7 +1061,7 @@ public final class FeedDaoImpl implements TorrentDao {
 
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }

@@ -2,8 +2,8 @@ package app.feed;
 
 import java.util.List;
 
-import p3.FeedChannel;
-import p3.FeedItem;
+import model.FeedChannel;
+import model.FeedItem;
 import xb.s_2;
 
 public interface TorrentDao {
