@@ -1,49 +1,50 @@
 package app.options;
 
-import f3.b_2;
-import app.options.f_2;
-import app.options.g_2;
-import n.a_2;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 /**
  * Stores typed option values and feeds each of them into a message digest.
  */
-public final class Options implements f_2 {
-  private final a_2<g_2<?>, Object> values = new b_2<>();
+public final class Options implements Key {
+  private final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   /**
-   * The unchecked cast holds because set() only stores a value of type T under a g_2<T> key.
+   * The unchecked cast holds because set() only stores a value of type T under an Option<T> key.
    */
-  private static <T> void updateOption(g_2<T> option, Object value,
+  private static <T> void updateOption(Option<T> option, Object value,
       MessageDigest messageDigest) {
     @SuppressWarnings("unchecked")
     T castedValue = (T) value;
-    option.g(castedValue, messageDigest);
+    option.update(castedValue, messageDigest);
   }
 
   @Override
-  public void b(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Entries are fed by index, so the digest follows the order in which values keeps them.
     for (int i = 0; i < values.size(); i++) {
-      g_2<?> option = values.l(i);
-      Object optionValue = values.p(i);
+      Option<?> option = values.keyAt(i);
+      Object optionValue = values.valueAt(i);
       updateOption(option, optionValue, messageDigest);
     }
   }
 
-  public <T> T get(g_2<T> option) {
+  public <T> T get(Option<T> option) {
     // Uses containsKey rather than a null check, so an explicit null from set() is returned
-    // instead of option.c().
-    return values.containsKey(option) ? (T) values.get(option) : option.c();
+    // instead of option.getDefaultValue().
+    return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
   }
 
   public void putAll(Options newOptions) {
-    values.m(newOptions.values);
+    values.putAll(newOptions.values);
   }
 
-  public <T> Options set(g_2<T> option, T value) {
+  public <T> Options set(Option<T> option, T value) {
     values.put(option, value);
     return this;
   }

@@ -1,13 +1,12 @@
 package app.work;
 
-import j1.j_2;
-import j1.r_2;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import app.work.b_2;
-import o1.t_2;
 
 /**
  * Tracks pending requests to impose work delays, and re-schedules work when their delay elapses.
@@ -16,15 +15,15 @@ public class DelayedWorkTracker {
   /**
    * Tag under which each run of a pending runnable logs "Scheduling work <id>".
    */
-  static final String TAG = j_2.i("DelayedWorkTracker");
+  static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-  final b_2 launcher;
-  private final r_2 scheduler;
+  final GreedyScheduler launcher;
+  private final RunnableScheduler scheduler;
   private final Map<String, Runnable> pendingRunnables;
 
   public DelayedWorkTracker(
-      b_2 launcher,
-      r_2 scheduler
+      GreedyScheduler launcher,
+      RunnableScheduler scheduler
   ) {
     this.launcher = launcher;
     this.scheduler = scheduler;
@@ -32,35 +31,35 @@ public class DelayedWorkTracker {
   }
 
   /**
-   * Keeps at most one tracked runnable per workSpec.a; a later call for the same id replaces the
+   * Keeps at most one tracked runnable per workSpec.id; a later call for the same id replaces the
    * earlier one.
    */
-  public void schedule(final t_2 workSpec) {
+  public void schedule(final WorkSpec workSpec) {
     // Any earlier runnable for this id is taken out of the map before the new one goes in.
-    Runnable existingRunnable = pendingRunnables.remove(workSpec.a);
+    Runnable existingRunnable = pendingRunnables.remove(workSpec.id);
     if (existingRunnable != null) {
-      scheduler.b(existingRunnable);
+      scheduler.cancel(existingRunnable);
     }
 
     Runnable newRunnable = new Runnable() {
       @Override public void run() {
-        j_2.e().a(TAG, "Scheduling work " + workSpec.a);
-        launcher.c(workSpec);
+        Logger.get().debug(TAG, "Scheduling work " + workSpec.id);
+        launcher.schedule(workSpec);
       }
     };
-    pendingRunnables.put(workSpec.a, newRunnable);
+    pendingRunnables.put(workSpec.id, newRunnable);
 
     long now = System.currentTimeMillis();
-    // Delay is workSpec.c() minus now; if c() returns now + 5000 the delay is 5000, and it turns
-    // negative once c() is in the past.
-    long delay = workSpec.c() - now;
-    scheduler.a(delay, newRunnable);
+    // Delay is workSpec.calculateNextRunTime() minus now; if it returns now + 5000 the delay is
+    // 5000, and it turns negative once that time is in the past.
+    long delay = workSpec.calculateNextRunTime() - now;
+    scheduler.scheduleWithDelay(delay, newRunnable);
   }
 
   public void cancel(String workSpecId) {
     Runnable existingRunnable = pendingRunnables.remove(workSpecId);
     if (existingRunnable != null) {
-      scheduler.b(existingRunnable);
+      scheduler.cancel(existingRunnable);
     }
   }
 }
