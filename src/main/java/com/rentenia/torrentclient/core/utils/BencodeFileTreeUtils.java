@@ -28,7 +28,7 @@ public class BencodeFileTreeUtils {
 
     // Holds the previous file's directory prefix with its trailing separator, e.g. "a/b/" after
     // "a/b/c.txt".
-    String emptyPath = "";
+    String previousDirPath = "";
     BencodeFileTree node = root;
     BencodeFileTree child;
     for (BencodeFileItem file : sortedFiles) {
@@ -36,16 +36,16 @@ public class BencodeFileTreeUtils {
       String tmpPath = null;
       // The prefix test ignores case. After "a/b/c.txt", "a/b/d.txt" continues in node b with
       // "d.txt", while "a/e.txt" restarts from the root.
-      if (emptyPath.isEmpty() || !file.getPath().regionMatches(true, 0, emptyPath, 0, emptyPath.length())) {
+      if (previousDirPath.isEmpty() || !file.getPath().regionMatches(true, 0, previousDirPath, 0, previousDirPath.length())) {
         node = root;
         tmpPath = file.getPath();
       } else {
-        tmpPath = file.getPath().substring(emptyPath.length());
+        tmpPath = file.getPath().substring(previousDirPath.length());
       }
 
       String[] paths = tmpPath.split(File.separator);
       // Path length minus the last component, e.g. 9 - 5 = 4 gives "a/b/".
-      emptyPath = file.getPath().substring(0, file.getPath().length() - paths[paths.length - 1].length());
+      previousDirPath = file.getPath().substring(0, file.getPath().length() - paths[paths.length - 1].length());
       for (int i = 0; i < paths.length; i++) {
         if (!node.contains(paths[i])) {
           // non-existing child, create a new file or dir node and add as a child

@@ -27,7 +27,7 @@ public class TorrentContentFileTreeUtils {
 
     // The directory part of the previous path, including the separator. After "a/b/c.txt" it is
     // "a/b/".
-    String emptyPath = "";
+    String previousDirPath = "";
     TorrentContentFileTree node = root;
     TorrentContentFileTree child;
     for (BencodeFileItem file : sortedFiles) {
@@ -35,17 +35,17 @@ public class TorrentContentFileTreeUtils {
       String tmpPath = null;
       // The match ignores case. "a/b/d.txt" resumes in node b with just "d.txt", and "a/e.txt"
       // goes back to the root.
-      if (emptyPath.isEmpty() || !file.getPath().regionMatches(true, 0, emptyPath, 0, emptyPath.length())) {
+      if (previousDirPath.isEmpty() || !file.getPath().regionMatches(true, 0, previousDirPath, 0, previousDirPath.length())) {
         node = root;
         tmpPath = file.getPath();
       } else {
-        tmpPath = file.getPath().substring(emptyPath.length());
+        tmpPath = file.getPath().substring(previousDirPath.length());
       }
 
       String[] paths = tmpPath.split(File.separator);
       // Subtracting the last component's length keeps the directory: "a/b/c.txt" is 9 - 5 = 4
       // chars, "a/b/".
-      emptyPath = file.getPath().substring(0, file.getPath().length() - paths[paths.length - 1].length());
+      previousDirPath = file.getPath().substring(0, file.getPath().length() - paths[paths.length - 1].length());
       for (int i = 0; i < paths.length; i++) {
         if (!node.contains(paths[i])) {
           // non-existing child, create a new file or dir node and add as a child

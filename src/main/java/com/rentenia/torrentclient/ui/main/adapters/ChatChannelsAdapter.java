@@ -71,33 +71,33 @@ public class ChatChannelsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (dto.get(position).getType() == 0){
-            Holder holder1 = (Holder) holder;
+            Holder itemHolder = (Holder) holder;
             String  receiverEmail, receiverName;
             // If someone else sent the last message, show that sender; otherwise show the
             // receiver. Either way the title, picture, receiverEmail and receiverName point at
             // the other person.
             if (!dto.get(position).getSenderEmail().equals(sender)) {
-                holder1.binding.tvTitle.setText(dto.get(position).getSenderName());
+                itemHolder.binding.tvTitle.setText(dto.get(position).getSenderName());
                 receiverEmail = dto.get(position).getSenderEmail();
                 receiverName = dto.get(position).getSenderName();
-                Glide.with(context).load(dto.get(position).getSenderPicture()).into(holder1.binding.image);
+                Glide.with(context).load(dto.get(position).getSenderPicture()).into(itemHolder.binding.image);
 
-                    holder1.binding.tvMsg.setText(dto.get(position).getMsg());
+                    itemHolder.binding.tvMsg.setText(dto.get(position).getMsg());
             } else {
-                holder1.binding.tvTitle.setText(dto.get(position).getReceiverName());
+                itemHolder.binding.tvTitle.setText(dto.get(position).getReceiverName());
                 receiverEmail = dto.get(position).getReceiverEmail();
                 receiverName = dto.get(position).getReceiverName();
-                Glide.with(context).load(dto.get(position).getReceiverPicture()).into(holder1.binding.image);
+                Glide.with(context).load(dto.get(position).getReceiverPicture()).into(itemHolder.binding.image);
                 // The prefix marks messages the current user sent.
-                holder1.binding.tvMsg.setText("You: " + dto.get(position).getMsg());
+                itemHolder.binding.tvMsg.setText("You: " + dto.get(position).getMsg());
             }
 
-            holder1.binding.tvDate.setText(Constants.getDate(dto.get(position).getCreatedAt()));
+            itemHolder.binding.tvDate.setText(Constants.getDate(dto.get(position).getCreatedAt()));
             // Holders are recycled across types, so the hash badge is set on every bind: hidden
             // for direct chats and shown for general.
-            holder1.binding.hash.setVisibility(View.GONE);
+            itemHolder.binding.hash.setVisibility(View.GONE);
 
-            holder1.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            itemHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The channel name is lowercased so the chat screen opens the same channel
@@ -111,13 +111,13 @@ public class ChatChannelsAdapter extends RecyclerView.Adapter {
 
         }
         else if (dto.get(position).getType() == 1){
-            Holder holder1 = (Holder) holder;
-            holder1.binding.tvTitle.setText("General");
-                holder1.binding.tvMsg.setText(dto.get(position).getMsg());
-                holder1.binding.hash.setVisibility(View.VISIBLE);
+            Holder itemHolder = (Holder) holder;
+            itemHolder.binding.tvTitle.setText("General");
+                itemHolder.binding.tvMsg.setText(dto.get(position).getMsg());
+                itemHolder.binding.hash.setVisibility(View.VISIBLE);
 
 
-            holder1.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            itemHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The general channel has a fixed name and no single partner, so no
@@ -129,30 +129,30 @@ public class ChatChannelsAdapter extends RecyclerView.Adapter {
             });
 
         } else if (dto.get(position).getType() == 2){
-            Holder holder1 = (Holder) holder;
+            Holder itemHolder = (Holder) holder;
 
             String receiverEmail, receiverName;
             if (!dto.get(position).getSenderEmail().equals(sender)) {
-                holder1.binding.tvTitle.setText(dto.get(position).getSenderName());
+                itemHolder.binding.tvTitle.setText(dto.get(position).getSenderName());
                 // Image messages show a fixed caption in place of the message text.
-                holder1.binding.tvMsg.setText("Sent you an image");
+                itemHolder.binding.tvMsg.setText("Sent you an image");
                 receiverEmail = dto.get(position).getSenderEmail();
                 receiverName = dto.get(position).getSenderName();
-                Glide.with(context).load(dto.get(position).getSenderPicture()).into(holder1.binding.image);}
+                Glide.with(context).load(dto.get(position).getSenderPicture()).into(itemHolder.binding.image);}
             else {
-                holder1.binding.tvTitle.setText(dto.get(position).getReceiverName());
-                holder1.binding.tvMsg.setText("You sent an image");
+                itemHolder.binding.tvTitle.setText(dto.get(position).getReceiverName());
+                itemHolder.binding.tvMsg.setText("You sent an image");
                 receiverEmail = dto.get(position).getReceiverEmail();
                 receiverName = dto.get(position).getReceiverName();
-                Glide.with(context).load(dto.get(position).getReceiverPicture()).into(holder1.binding.image);
+                Glide.with(context).load(dto.get(position).getReceiverPicture()).into(itemHolder.binding.image);
 
 
             }
 
-            holder1.binding.tvDate.setText(Constants.getDate(dto.get(position).getCreatedAt()));
-            holder1.binding.hash.setVisibility(View.GONE);
+            itemHolder.binding.tvDate.setText(Constants.getDate(dto.get(position).getCreatedAt()));
+            itemHolder.binding.hash.setVisibility(View.GONE);
 
-            holder1.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            itemHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     context.startActivity(new Intent(context, ChatActivity.class)

@@ -74,17 +74,17 @@ public class NewsAdapter extends RecyclerView.Adapter {
         // created for this type.
         if (getItemViewType(position) == 0) {
 
-            Holder holder1 = (Holder) holder;
+            Holder itemHolder = (Holder) holder;
 
-            holder1.binding.tvTitle.setText(dto.get(position).getTitle());
-            holder1.binding.tvDescription.setText(dto.get(position).getDescription());
-            holder1.binding.tvSrc.setText(dto.get(position).getSource().getSource());
-            holder1.binding.tvTime.setText(getTime(dto.get(position).getPubDate()));
+            itemHolder.binding.tvTitle.setText(dto.get(position).getTitle());
+            itemHolder.binding.tvDescription.setText(dto.get(position).getDescription());
+            itemHolder.binding.tvSrc.setText(dto.get(position).getSource().getSource());
+            itemHolder.binding.tvTime.setText(getTime(dto.get(position).getPubDate()));
 
-            Glide.with(context).load(dto.get(position).getImage()).into(holder1.binding.ivImage);
-            Glide.with(context).load(dto.get(position).getFavicon()).into(holder1.binding.ivFavicon);
+            Glide.with(context).load(dto.get(position).getImage()).into(itemHolder.binding.ivImage);
+            Glide.with(context).load(dto.get(position).getFavicon()).into(itemHolder.binding.ivFavicon);
 
-            holder1.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            itemHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Tapping opens the full article in the details screen by its link.
@@ -96,7 +96,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         }
         else {
-            final AdHolder holder1 = (AdHolder) holder;
+            final AdHolder itemHolder = (AdHolder) holder;
 
             // The ad is created but never loaded
             NativeAd nativeAd = new NativeAd(context, "YOUR_PLACEMENT_ID");

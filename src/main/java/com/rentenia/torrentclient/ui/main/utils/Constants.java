@@ -192,8 +192,8 @@ public class Constants {
      */
     public static String getChannelName(String id)
     {
-        String cr = FirebaseAuth.getInstance().getCurrentUser().getEmail();
-        String pair = cr.compareTo(id) < 0 ? cr + "\n" + id : id + "\n" + cr;
+        String ownEmail = FirebaseAuth.getInstance().getCurrentUser().getEmail();
+        String pair = ownEmail.compareTo(id) < 0 ? ownEmail + "\n" + id : id + "\n" + ownEmail;
         try {
             return encodeHex(MessageDigest.getInstance("SHA-256").digest(pair.getBytes("UTF-8")));
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
