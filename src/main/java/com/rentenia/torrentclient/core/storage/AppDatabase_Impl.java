@@ -82,8 +82,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // The same seven tables created in a() are listed here and must be kept in step with it; both
-    // maps are empty, so no shadow table or view is mapped onto them.
+    // The same seven tables created in createAllTables() are listed here and must be kept in step
+    // with it; both maps are empty, so no shadow table or view is mapped onto them.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Torrent","FastResume","FeedChannel","FeedItem","newsItem","fileLocker","fileLockerFolder");
   }
 
@@ -363,7 +363,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    // Empty, in step with j(), which returns no auto-migrations.
+    // Empty, in step with getAutoMigrations(), which returns no auto-migrations.
     return _autoMigrationSpecsSet;
   }
 
