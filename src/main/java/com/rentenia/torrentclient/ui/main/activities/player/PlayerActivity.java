@@ -324,23 +324,23 @@ public class PlayerActivity extends AppCompatActivity {
         long seek = 0;
 
         private long calculateSeek(MediaPlayer mp, float distanceX) {
-            float ff = 0;
+            float factor = 0;
 
             //region Calcolo con quanto discostarmi dal tempo attuale
             if (mp.getMedia().getDuration() <= 3 * 60 * 1000) {
-                ff = 70;
+                factor = 70;
             } else if (mp.getMedia().getDuration() > 3 * 60 * 1000 && mp.getMedia().getDuration() <= 5 * 60 * 1000) {
-                ff = 150;
+                factor = 150;
             } else if (mp.getMedia().getDuration() > 5 * 60 * 1000 && mp.getMedia().getDuration() <= 10 * 60 * 1000) {
-                ff = 250;
+                factor = 250;
             } else if (mp.getMedia().getDuration() > 10 * 60 * 1000) {
-                ff = 800;
+                factor = 800;
             }
 
             // Scales pixel distance into a seek in milliseconds, using a factor that grows with
             // media length: up to 3 min ×70, up to 5 min ×150, up to 10 min ×250, longer ×800. For
             // example, 2 px on a 20-minute file is 1600 ms.
-            distanceX = distanceX * ff;
+            distanceX = distanceX * factor;
             // A nonzero step smaller than 500 ms is raised to ±170 ms on media of 3 min or less,
             // and to ±500 ms otherwise. For example, 0.3 px on a 20-minute file gives 240, which
             // becomes 500. A zero distance stays 0.
